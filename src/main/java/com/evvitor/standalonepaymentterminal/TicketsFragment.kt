@@ -1,0 +1,57 @@
+package com.evvitor.standalonepaymentterminal
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.GridView
+import com.evvitor.standalonepaymentterminal.adapter.TicketsAdapter
+import com.evvitor.standalonepaymentterminal.db.repo.OrderRepository
+import com.evvitor.standalonepaymentterminal.db.repo.PaxpaymentRepository
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.launch
+
+class TicketsFragment : NamedFragment() {
+
+    override val navName: String
+        get() = "togotickets"
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        val view = inflater.inflate(R.layout.fragment_tickets, null)
+
+        val gw = view.findViewById<GridView>(R.id.tickets_grid)
+        val mAdapter = TicketsAdapter(gw.context)
+
+        GlobalScope.launch(Dispatchers.IO) {
+            val repo = OrderRepository.getExisting()
+            // Old orders are cleared first, so the observable fetched next reflects the clean-up.
+            repo.clearOld()
+
+            val tickets = repo.getFullOrdersObservable()
+
+            // Observers are registered on the main thread, as the lifecycle-bound observe call
+            // requires.
+            GlobalScope.launch(Dispatchers.Main) {
+                tickets.observe(this@TicketsFragment) {
+                    // Payments are looked up by the current tickets' order ids; a ticket with a
+                    // null order throws here.
+                    PaxpaymentRepository.getExisting()
+                        .getByOrderIds(it.map { ticket -> ticket.order!!.id })
+                        .observe(this@TicketsFragment) { results ->
+                        mAdapter.setResults(results)
+                    }
+                    mAdapter.setTickets(it)
+                }
+                // The grid receives its adapter only after observation is set up.
+                gw.adapter = mAdapter
+            }
+        }
+
+        return view
+    }
+
+    companion object {
+        fun newInstance(): NamedFragment = TicketsFragment()
+    }
+}

@@ -1,0 +1,57 @@
+package com.evvitor.standalonepaymentterminal
+
+import com.evvitor.standalonepaymentterminal.cart.Utils
+import com.evvitor.standalonepaymentterminal.db.repo.SettingRepository
+import com.evvitor.standalonepaymentterminal.network.Loader
+import io.sentry.Sentry
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.launch
+
+/**
+ * UI work is posted to Dispatchers.Main because the loader calls run on the calling thread.
+ */
+fun verifyApiKey(loader: Loader, apiKey: String, self: SettingsFragment, context: SettingsFragment)
+{
+    val listUrl = listOf("https://manage.vendor-one.example", "https://rfsm.vendor-one.example", "https://login.vendor-two.example", "https://login.vendor-three.example")
+    // Tries URLs in order. any stops at the first success, so the loader keeps the keys of the
+    // last URL tried.
+    val success =
+            listUrl.any {
+                try {
+                    loader.setKeys(it, apiKey, "")
+                    val response = loader.checkDbVersion("0")
+
+                    // Only a "full" result accepts the key. Any other result or an exception moves
+                    // on to the next URL.
+                    if (response.getString("result") == "full") {
+                        val settingRepository = SettingRepository.getInstance(self.activity!!)!!
+                        settingRepository.setSetting("api_key", apiKey)
+                        settingRepository.setSetting("base_url", it)
+
+                        GlobalScope.launch (Dispatchers.Main) {
+                            self.setViewsVisiblity(true)
+                        }
+
+                        // If loading settings throws, the key, URL and visible views stay set, but
+                        // this URL counts as failed and the next one is tried.
+                        val settings = loader.service.loadSettings()
+                        settingRepository.writeSettings(settings)
+                        true
+                    } else {
+                        false
+                    }
+                } catch (e: Exception) {
+                    Sentry.capture(e)
+                    false
+                }
+            }
+
+    // Shown once, only after every URL has failed.
+    if (!success) {
+        GlobalScope.launch(Dispatchers.Main) {
+            // display alert
+            Utils().showAlert(context.activity!!,"Error", "API key $apiKey is not valid.")
+        }
+    }
+}

@@ -1,0 +1,265 @@
+package com.evvitor.standalonepaymentterminal.db.dao;
+
+import android.database.Cursor;
+
+import androidx.collection.LongSparseArray;
+import androidx.lifecycle.LiveData;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+
+import com.evvitor.standalonepaymentterminal.db.entity.Order;
+import com.evvitor.standalonepaymentterminal.db.entity.OrderAndPayments;
+import com.evvitor.standalonepaymentterminal.db.entity.Orderpayment;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.Callable;
+
+/**
+ * Room access for orders, reading each order row together with its payment rows.
+ */
+public final class OrderDao_Impl implements OrderDao {
+  private final RoomDatabase __db;
+
+  @Override
+  public LiveData<List<OrderAndPayments>> selectCurrentOrderAndPaymentsObservable() {
+    // Only selected orders pass the filter. A NULL sync fails "NOT sync=1" and is dropped, while
+    // sync=2 passes.
+    final String _sql = "SELECT * FROM orders WHERE selected=1 AND NOT sync=1";
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+    // Both tables are watched because payments are loaded by a second query. A change to either
+    // table re-runs this callable and emits a new list.
+    return __db.getInvalidationTracker().createLiveData(new String[]{"orderpayments","orders"},false,new Callable<List<OrderAndPayments>>() {
+      @Override
+      public List<OrderAndPayments> call() throws Exception {
+        // The cursor is walked twice, once for the keys and once for the rows, so it must be able
+        // to move back to before the first row.
+        final Cursor _cursor = DBUtil.query(__db, _statement, true);
+        try {
+          final int _cursorIndexOfAllTaxRates = CursorUtil.getColumnIndexOrThrow(_cursor, "all_tax_rates");
+          final int _cursorIndexOfDiscount = CursorUtil.getColumnIndexOrThrow(_cursor, "discount");
+          final int _cursorIndexOfDiscountQty = CursorUtil.getColumnIndexOrThrow(_cursor, "discount_qty");
+          final int _cursorIndexOfSubtotal = CursorUtil.getColumnIndexOrThrow(_cursor, "subtotal");
+          final int _cursorIndexOfTax = CursorUtil.getColumnIndexOrThrow(_cursor, "tax");
+          final int _cursorIndexOfTotal = CursorUtil.getColumnIndexOrThrow(_cursor, "total");
+          final int _cursorIndexOfCashTotal = CursorUtil.getColumnIndexOrThrow(_cursor, "cash_total");
+          final int _cursorIndexOfModifiersTotal = CursorUtil.getColumnIndexOrThrow(_cursor, "modifiers_total");
+          final int _cursorIndexOfRewardTotal = CursorUtil.getColumnIndexOrThrow(_cursor, "reward_total");
+          final int _cursorIndexOfRedeemTotal = CursorUtil.getColumnIndexOrThrow(_cursor, "redeem_total");
+          final int _cursorIndexOfStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "status");
+          final int _cursorIndexOfCustomerName = CursorUtil.getColumnIndexOrThrow(_cursor, "customer_name");
+          final int _cursorIndexOfCustomerId = CursorUtil.getColumnIndexOrThrow(_cursor, "customer_id");
+          final int _cursorIndexOfLocationName = CursorUtil.getColumnIndexOrThrow(_cursor, "location_name");
+          final int _cursorIndexOfLocationId = CursorUtil.getColumnIndexOrThrow(_cursor, "location_id");
+          final int _cursorIndexOfEmployeeName = CursorUtil.getColumnIndexOrThrow(_cursor, "employee_name");
+          final int _cursorIndexOfEmployeeId = CursorUtil.getColumnIndexOrThrow(_cursor, "employee_id");
+          final int _cursorIndexOfShiftId = CursorUtil.getColumnIndexOrThrow(_cursor, "shift_id");
+          final int _cursorIndexOfReservationId = CursorUtil.getColumnIndexOrThrow(_cursor, "reservation_id");
+          final int _cursorIndexOfPosId = CursorUtil.getColumnIndexOrThrow(_cursor, "pos_id");
+          final int _cursorIndexOfScreenName = CursorUtil.getColumnIndexOrThrow(_cursor, "screen_name");
+          final int _cursorIndexOfTableNo = CursorUtil.getColumnIndexOrThrow(_cursor, "table_no");
+          final int _cursorIndexOfLabel = CursorUtil.getColumnIndexOrThrow(_cursor, "label");
+          final int _cursorIndexOfNote = CursorUtil.getColumnIndexOrThrow(_cursor, "note");
+          final int _cursorIndexOfGuid = CursorUtil.getColumnIndexOrThrow(_cursor, "guid");
+          final int _cursorIndexOfSelected = CursorUtil.getColumnIndexOrThrow(_cursor, "selected");
+          final int _cursorIndexOfSync = CursorUtil.getColumnIndexOrThrow(_cursor, "sync");
+          final int _cursorIndexOfDbkey = CursorUtil.getColumnIndexOrThrow(_cursor, "dbkey");
+          final int _cursorIndexOfOrderType = CursorUtil.getColumnIndexOrThrow(_cursor, "order_type");
+          final int _cursorIndexOfInvoiceId = CursorUtil.getColumnIndexOrThrow(_cursor, "invoice_id");
+          final int _cursorIndexOfAdditional = CursorUtil.getColumnIndexOrThrow(_cursor, "additional");
+          final int _cursorIndexOfLastUpdate = CursorUtil.getColumnIndexOrThrow(_cursor, "last_update");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          // Maps each order id to the list that will hold its payments. Rows sharing an id share
+          // one list.
+          final LongSparseArray<ArrayList<Orderpayment>> _collectionPaymentList = new LongSparseArray<ArrayList<Orderpayment>>();
+          while (_cursor.moveToNext()) {
+            // A row with a NULL id adds no key, so that row gets no payments.
+            if (!_cursor.isNull(_cursorIndexOfId)) {
+              final long _tmpKey;
+              _tmpKey = _cursor.getLong(_cursorIndexOfId);
+              ArrayList<Orderpayment> _tmpPaymentListCollection = _collectionPaymentList.get(_tmpKey);
+              if (_tmpPaymentListCollection == null) {
+                _tmpPaymentListCollection = new ArrayList<Orderpayment>();
+                _collectionPaymentList.put(_tmpKey, _tmpPaymentListCollection);
+              }
+            }
+          }
+          // This rewinds to before the first row so the second loop starts at row one.
+          _cursor.moveToPosition(-1);
+          // Payments are filled into the lists in place. This must run before the rows are built,
+          // because each item keeps a reference to its list and not a copy.
+          __fetchRelationshiporderpaymentsAscomEvvitorStandalonepaymentterminalDbEntityOrderpayment(_collectionPaymentList);
+          // Capacity is the row count, since every row yields exactly one item.
+          final List<OrderAndPayments> _result = new ArrayList<OrderAndPayments>(_cursor.getCount());
+          while (_cursor.moveToNext()) {
+            final OrderAndPayments _item;
+            final Order _tmpOrder;
+            // Order is left null only when every column in the row is NULL. Any single non-NULL
+            // column produces an Order, with the other NULL primitive columns read through getInt
+            // or getDouble.
+            if (!(_cursor.isNull(_cursorIndexOfAllTaxRates) && _cursor.isNull(_cursorIndexOfDiscount) && _cursor.isNull(_cursorIndexOfDiscountQty) && _cursor.isNull(_cursorIndexOfSubtotal) && _cursor.isNull(_cursorIndexOfTax) && _cursor.isNull(_cursorIndexOfTotal) && _cursor.isNull(_cursorIndexOfCashTotal) && _cursor.isNull(_cursorIndexOfModifiersTotal) && _cursor.isNull(_cursorIndexOfRewardTotal) && _cursor.isNull(_cursorIndexOfRedeemTotal) && _cursor.isNull(_cursorIndexOfStatus) && _cursor.isNull(_cursorIndexOfCustomerName) && _cursor.isNull(_cursorIndexOfCustomerId) && _cursor.isNull(_cursorIndexOfLocationName) && _cursor.isNull(_cursorIndexOfLocationId) && _cursor.isNull(_cursorIndexOfEmployeeName) && _cursor.isNull(_cursorIndexOfEmployeeId) && _cursor.isNull(_cursorIndexOfShiftId) && _cursor.isNull(_cursorIndexOfReservationId) && _cursor.isNull(_cursorIndexOfPosId) && _cursor.isNull(_cursorIndexOfScreenName) && _cursor.isNull(_cursorIndexOfTableNo) && _cursor.isNull(_cursorIndexOfLabel) && _cursor.isNull(_cursorIndexOfNote) && _cursor.isNull(_cursorIndexOfGuid) && _cursor.isNull(_cursorIndexOfSelected) && _cursor.isNull(_cursorIndexOfSync) && _cursor.isNull(_cursorIndexOfDbkey) && _cursor.isNull(_cursorIndexOfOrderType) && _cursor.isNull(_cursorIndexOfInvoiceId) && _cursor.isNull(_cursorIndexOfAdditional) && _cursor.isNull(_cursorIndexOfLastUpdate) && _cursor.isNull(_cursorIndexOfId))) {
+              _tmpOrder = new Order();
+              final String _tmpAll_tax_rates;
+              _tmpAll_tax_rates = _cursor.getString(_cursorIndexOfAllTaxRates);
+              _tmpOrder.setAll_tax_rates(_tmpAll_tax_rates);
+              final double _tmpDiscount;
+              _tmpDiscount = _cursor.getDouble(_cursorIndexOfDiscount);
+              _tmpOrder.setDiscount(_tmpDiscount);
+              final double _tmpDiscount_qty;
+              _tmpDiscount_qty = _cursor.getDouble(_cursorIndexOfDiscountQty);
+              _tmpOrder.setDiscount_qty(_tmpDiscount_qty);
+              final double _tmpSubtotal;
+              _tmpSubtotal = _cursor.getDouble(_cursorIndexOfSubtotal);
+              _tmpOrder.setSubtotal(_tmpSubtotal);
+              final double _tmpTax;
+              _tmpTax = _cursor.getDouble(_cursorIndexOfTax);
+              _tmpOrder.setTax(_tmpTax);
+              final double _tmpTotal;
+              _tmpTotal = _cursor.getDouble(_cursorIndexOfTotal);
+              _tmpOrder.setTotal(_tmpTotal);
+              final double _tmpCash_total;
+              _tmpCash_total = _cursor.getDouble(_cursorIndexOfCashTotal);
+              _tmpOrder.setCash_total(_tmpCash_total);
+              final double _tmpModifiers_total;
+              _tmpModifiers_total = _cursor.getDouble(_cursorIndexOfModifiersTotal);
+              _tmpOrder.setModifiers_total(_tmpModifiers_total);
+              final double _tmpReward_total;
+              _tmpReward_total = _cursor.getDouble(_cursorIndexOfRewardTotal);
+              _tmpOrder.setReward_total(_tmpReward_total);
+              final double _tmpRedeem_total;
+              _tmpRedeem_total = _cursor.getDouble(_cursorIndexOfRedeemTotal);
+              _tmpOrder.setRedeem_total(_tmpRedeem_total);
+              final String _tmpStatus;
+              _tmpStatus = _cursor.getString(_cursorIndexOfStatus);
+              _tmpOrder.setStatus(_tmpStatus);
+              final String _tmpCustomer_name;
+              _tmpCustomer_name = _cursor.getString(_cursorIndexOfCustomerName);
+              _tmpOrder.setCustomer_name(_tmpCustomer_name);
+              // The boxed type keeps a NULL customer_id apart from 0.
+              final Integer _tmpCustomer_id;
+              if (_cursor.isNull(_cursorIndexOfCustomerId)) {
+                _tmpCustomer_id = null;
+              } else {
+                _tmpCustomer_id = _cursor.getInt(_cursorIndexOfCustomerId);
+              }
+              _tmpOrder.setCustomer_id(_tmpCustomer_id);
+              final String _tmpLocation_name;
+              _tmpLocation_name = _cursor.getString(_cursorIndexOfLocationName);
+              _tmpOrder.setLocation_name(_tmpLocation_name);
+              final int _tmpLocation_id;
+              _tmpLocation_id = _cursor.getInt(_cursorIndexOfLocationId);
+              _tmpOrder.setLocation_id(_tmpLocation_id);
+              final String _tmpEmployee_name;
+              _tmpEmployee_name = _cursor.getString(_cursorIndexOfEmployeeName);
+              _tmpOrder.setEmployee_name(_tmpEmployee_name);
+              final int _tmpEmployee_id;
+              _tmpEmployee_id = _cursor.getInt(_cursorIndexOfEmployeeId);
+              _tmpOrder.setEmployee_id(_tmpEmployee_id);
+              final int _tmpShift_id;
+              _tmpShift_id = _cursor.getInt(_cursorIndexOfShiftId);
+              _tmpOrder.setShift_id(_tmpShift_id);
+              // Like customer_id, reservation_id keeps NULL distinct from 0.
+              final Integer _tmpReservation_id;
+              if (_cursor.isNull(_cursorIndexOfReservationId)) {
+                _tmpReservation_id = null;
+              } else {
+                _tmpReservation_id = _cursor.getInt(_cursorIndexOfReservationId);
+              }
+              _tmpOrder.setReservation_id(_tmpReservation_id);
+              final int _tmpPos_id;
+              _tmpPos_id = _cursor.getInt(_cursorIndexOfPosId);
+              _tmpOrder.setPos_id(_tmpPos_id);
+              final String _tmpScreen_name;
+              _tmpScreen_name = _cursor.getString(_cursorIndexOfScreenName);
+              _tmpOrder.setScreen_name(_tmpScreen_name);
+              final String _tmpTable_no;
+              _tmpTable_no = _cursor.getString(_cursorIndexOfTableNo);
+              _tmpOrder.setTable_no(_tmpTable_no);
+              final String _tmpLabel;
+              _tmpLabel = _cursor.getString(_cursorIndexOfLabel);
+              _tmpOrder.setLabel(_tmpLabel);
+              final String _tmpNote;
+              _tmpNote = _cursor.getString(_cursorIndexOfNote);
+              _tmpOrder.setNote(_tmpNote);
+              final String _tmpGuid;
+              _tmpGuid = _cursor.getString(_cursorIndexOfGuid);
+              _tmpOrder.setGuid(_tmpGuid);
+              // This flag has three states: NULL becomes null, 0 becomes false, and any other
+              // value becomes true, so 2 reads as true.
+              final Boolean _tmpSelected;
+              final Integer _tmp;
+              if (_cursor.isNull(_cursorIndexOfSelected)) {
+                _tmp = null;
+              } else {
+                _tmp = _cursor.getInt(_cursorIndexOfSelected);
+              }
+              _tmpSelected = _tmp == null ? null : _tmp != 0;
+              _tmpOrder.setSelected(_tmpSelected);
+              // Any non-zero value is true. A row with sync=2 gets through the WHERE clause and
+              // still reads as synced here.
+              final boolean _tmpSync;
+              final int _tmp_1;
+              _tmp_1 = _cursor.getInt(_cursorIndexOfSync);
+              _tmpSync = _tmp_1 != 0;
+              _tmpOrder.setSync(_tmpSync);
+              final String _tmpDbkey;
+              _tmpDbkey = _cursor.getString(_cursorIndexOfDbkey);
+              _tmpOrder.setDbkey(_tmpDbkey);
+              final String _tmpOrder_type;
+              _tmpOrder_type = _cursor.getString(_cursorIndexOfOrderType);
+              _tmpOrder.setOrder_type(_tmpOrder_type);
+              // A NULL invoice_id stays null rather than becoming 0.
+              final Integer _tmpInvoice_id;
+              if (_cursor.isNull(_cursorIndexOfInvoiceId)) {
+                _tmpInvoice_id = null;
+              } else {
+                _tmpInvoice_id = _cursor.getInt(_cursorIndexOfInvoiceId);
+              }
+              _tmpOrder.setInvoice_id(_tmpInvoice_id);
+              final String _tmpAdditional;
+              _tmpAdditional = _cursor.getString(_cursorIndexOfAdditional);
+              _tmpOrder.setAdditional(_tmpAdditional);
+              final String _tmpLast_update;
+              _tmpLast_update = _cursor.getString(_cursorIndexOfLastUpdate);
+              _tmpOrder.setLast_update(_tmpLast_update);
+              final int _tmpId;
+              _tmpId = _cursor.getInt(_cursorIndexOfId);
+              _tmpOrder.setId(_tmpId);
+            }  else  {
+              _tmpOrder = null;
+            }
+            ArrayList<Orderpayment> _tmpPaymentListItem = null;
+            // The key is re-read from the current row so it matches the key stored in the first
+            // pass.
+            if (!_cursor.isNull(_cursorIndexOfId)) {
+              final long _tmpKey_1;
+              _tmpKey_1 = _cursor.getLong(_cursorIndexOfId);
+              _tmpPaymentListItem = _collectionPaymentList.get(_tmpKey_1);
+            }
+            // paymentList is never null. Rows with no id, or with no matching payments, get an
+            // empty list.
+            if (_tmpPaymentListItem == null) {
+              _tmpPaymentListItem = new ArrayList<Orderpayment>();
+            }
+            _item = new OrderAndPayments();
+            _item.setOrder(_tmpOrder);
+            _item.setPaymentList(_tmpPaymentListItem);
+            _result.add(_item);
+          }
+          return _result;
+        } finally {
+          _cursor.close();
+        }
+      }
+
+      @Override
+      protected void finalize() {
+        // The same statement is reused each time the LiveData re-runs the query, so it is released
+        // only when this callable itself is finalized.
+        _statement.release();
+      }
+    });
+  }
+}

@@ -1,0 +1,14 @@
+package com.evvitor.standalonepaymentterminal.db.entity
+
+import androidx.room.Embedded
+import androidx.room.Relation
+
+/**
+ * Room result type: one Orderline plus every modifier whose orderline_id equals its id.
+ */
+class OrderlineAndModifiers {
+    @Embedded
+    var item: Orderline? = null
+    @Relation(parentColumn = "id", entityColumn = "orderline_id", entity = OrderlineModifier::class)
+    var modifierList: List<OrderlineModifier>? = null
+}

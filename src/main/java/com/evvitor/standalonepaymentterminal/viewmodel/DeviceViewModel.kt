@@ -1,0 +1,42 @@
+package com.evvitor.standalonepaymentterminal.viewmodel
+
+import android.app.Application
+
+import androidx.lifecycle.AndroidViewModel
+import androidx.lifecycle.LiveData
+
+import com.evvitor.standalonepaymentterminal.db.entity.Device
+import com.evvitor.standalonepaymentterminal.db.repo.DeviceRepository
+
+/**
+ * View Model for Conducting Device Queries and Operations
+ */
+
+class DeviceViewModel (application: Application) : AndroidViewModel(application) {
+
+    /**
+     * The !! makes construction throw a NullPointerException if getInstance returns null, so a
+     * missing repository fails here rather than at the first query.
+     */
+    private val deviceRepo: DeviceRepository = DeviceRepository.getInstance(application)!!
+
+    fun getAllDevices(): LiveData<List<Device>> {
+        return this.deviceRepo.getAll()
+    }
+
+    /**
+     * Unlike the other queries, this returns a plain non-null Device rather than LiveData.
+     */
+    fun getCurrentPosStation(): Device {
+        return deviceRepo.getCurrentPosStation()
+    }
+
+    fun getLocationPosStations(locationId: Int): LiveData<List<Device>> {
+        return this.deviceRepo.getLocationPosStationsObservable(locationId)
+    }
+
+    fun setPosStation(device: Device) {
+        this.deviceRepo.setPosStation(device)
+    }
+
+}
