@@ -11,3 +11,7 @@ fun JSONObject.optString1(name: String, fallback: String): String
         v = fallback
     return v
 }
+
+// The same, in the form optString1(obj, name, fallback) that Order and Location call
+@JvmName("optString1Of")
+fun optString1(obj: JSONObject, name: String, fallback: String) = obj.optString1(name, fallback)

@@ -4,6 +4,7 @@ import android.app.ActivityManager
 import android.content.Context
 import android.content.Intent
 import android.content.res.Configuration
+import android.graphics.Bitmap
 import android.net.Uri
 import android.os.Bundle
 import android.util.Log
@@ -230,6 +231,36 @@ class MainActivity : AppCompatActivity() {
     }
 
     /**
+     * Called once an API key is accepted: the toolbar button gets back its reload action, and the
+     * toolbar shows what the current tab shows.
+     */
+    fun navBar() {
+        navBarButton.text = "Reload tickets"
+        onNavigation(mCurrentTab)
+    }
+
+    /**
+     * The QR code for the customer ("showqr" from the POS station) covers the screen until
+     * removeImgQr ("hideqr").
+     */
+    fun setImgQr(bitmap: Bitmap) {
+        findViewById<ImageView>(R.id.image_view).setImageBitmap(bitmap)
+        findViewById<View>(R.id.image_view_container).visibility = View.VISIBLE
+    }
+
+    fun removeImgQr() {
+        findViewById<View>(R.id.image_view_container).visibility = View.GONE
+    }
+
+    /**
+     * "submit" from the POS station: setupMain shows the order on the front-facing screen, and
+     * submitOrder scrolls its cart list to the last row, the order's total.
+     */
+    fun setupMain(data: OrderFullData) = refreshFfs(data)
+
+    fun submitOrder(data: OrderFullData) = cartView?.scrollToPosition(frontFacingAdapter!!.itemCount - 1)
+
+    /**
      * Builds a new dialog on each call, and the caller shows it. The phone is checked first, then
      * the name, then the current station. Each failure shows its own alert, and the request runs
      * on IO.
@@ -345,7 +376,7 @@ class MainActivity : AppCompatActivity() {
         LocationRepository.getInstance(applicationContext)
 
         // Sentry
-        val sentry_key = "https://<public_key>:<secret_key>@sentry.example/3"
+        val sentry_key = "https://public_key:secret_key@sentry.invalid/3"
         Sentry.init(sentry_key, AndroidSentryClientFactory(applicationContext))
 
         // The layout is chosen by orientation at creation. Both layouts must contain every ID
@@ -514,7 +545,7 @@ class MainActivity : AppCompatActivity() {
         toolbar!!.visibility = View.GONE
         navigation!!.visibility = View.GONE
 
-        val devices = DeviceRepository.getExisting().childDevices
+        val devices = DeviceRepository.getExisting().getChildDevices()
         // Uses the first child device of type "frontscreen". If there is none, every promo lookup
         // gives "" and ffs_size stays 0.
         val ffs = devices.firstOrNull{it.device_type == "frontscreen"}

@@ -6,5 +6,5 @@ abstract class NamedFragment : Fragment() {
     /**
      * Every concrete fragment must supply its own name, because there is no default.
      */
-    abstract fun getNavName(): String
+    abstract val navName: String
 }

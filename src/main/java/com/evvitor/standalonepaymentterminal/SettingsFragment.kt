@@ -35,9 +35,9 @@ import kotlinx.coroutines.withContext
 class SettingsFragment : NamedFragment() {
     override val navName = "settings"
     private lateinit var settingsView: View
-    private lateinit var locationViewModel: LocationViewModel
+    internal lateinit var locationViewModel: LocationViewModel
     private lateinit var settingsViewModel: SettingsViewModel
-    private lateinit var devicesViewModel: DeviceViewModel
+    internal lateinit var devicesViewModel: DeviceViewModel
     private lateinit var locationsSpinner: Spinner
     private lateinit var customTip: Switch
     private lateinit var totalOnly: Switch
@@ -98,7 +98,7 @@ class SettingsFragment : NamedFragment() {
      * switches to Main because views and dialogs must be touched on the main thread.
      */
     private suspend fun verifyApiKeyCoroutine(loader: Loader, apiKey: String) {
-        if (loader.verifyApiKey(apiKey)) {
+        if (verifyApiKey(loader, apiKey, this, this)) {
             SettingRepository.getInstance(requireActivity())!!.setSetting("api_key", apiKey)
             withContext(Dispatchers.Main) {
                 // Reveals the location controls and swaps the setup button for the change button.

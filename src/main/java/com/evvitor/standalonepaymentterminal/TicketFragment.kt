@@ -59,7 +59,7 @@ class TicketFragment : NamedFragment() {
         // observer sets it, so DUE reads 0 until the order loads.
         var orderTotal: Double = 0.0
 
-        OrderpaymentRepository.existing.getTotalPaidObservable(orderId).observe(this, {
+        OrderpaymentRepository.getExisting().getTotalPaidObservable(orderId).observe(this, {
             val paid: Double = it ?: 0.0
             // Clamped so that overpayment shows DUE 0 rather than a negative amount. For example,
             // a total of 40.0 with 45.0 paid gives 0.0.
@@ -70,7 +70,7 @@ class TicketFragment : NamedFragment() {
 
         })
 
-        PaxpaymentRepository.existing.getByOrderIds(listOf(orderId)).observe(this, {
+        PaxpaymentRepository.getExisting().getByOrderIds(listOf(orderId)).observe(this, {
 
             // Only the first payment record is shown, and an empty list clears the result text.
             if (it.isNotEmpty()) {
@@ -89,7 +89,7 @@ class TicketFragment : NamedFragment() {
 
         // This runs again on every emission, which rebuilds the item list and re-attaches the
         // button listeners.
-        OrderRepository.existing.getOrderObservable(orderId).observe(this, { orders ->
+        OrderRepository.getExisting().getOrderObservable(orderId).observe(this, { orders ->
 
             if (orders.isNotEmpty()) {
                 val orderInfo = orders[0]
@@ -124,10 +124,10 @@ class TicketFragment : NamedFragment() {
 
                     val order = orderInfo.order!!
 
-                    val paid = OrderpaymentRepository.existing.totalPaid(order.id)
-                    val payments = OrderpaymentRepository.existing.countOrderPayments(order.id, "cc")
+                    val paid = OrderpaymentRepository.getExisting().totalPaid(order.id)
+                    val payments = OrderpaymentRepository.getExisting().countOrderPayments(order.id, "cc")
 
-                    val paymentMethod = PaymentMethodRepository.existing.getByCode("cc")!!
+                    val paymentMethod = PaymentMethodRepository.getExisting().getByCode("cc")!!
 
                     // A total of 50.0 with 20.0 paid gives 30.0, and with 60.0 paid it gives 0.0.
                     var ccDue: Double = order.total
@@ -218,7 +218,7 @@ class TicketFragment : NamedFragment() {
                             GlobalScope.launch(Dispatchers.IO) {
                                 // ccCharge is read when the button is tapped, so it uses the
                                 // latest amount set through the dialog.
-                                PaxServiceActor.existing.doTransactionLocked(
+                                PaxServiceActor.getExisting().doTransactionLocked(
                                     Transaction(
                                         orderInfo.order!!,
                                         ccCharge,
@@ -240,9 +240,9 @@ class TicketFragment : NamedFragment() {
                 // When no order row exists for this id, the screen is closed and tickets are
                 // resynced if a POS station is known.
                 GlobalScope.launch(Dispatchers.IO) {
-                    val posStation = DeviceRepository.existing.currentPosStation
+                    val posStation = DeviceRepository.getExisting().currentPosStation
                     if (posStation != null) {
-                        Loader.existing.syncTickets(posStation.int_addr)
+                        Loader.getExisting().syncTickets(posStation.int_addr)
                     }
                 }
             }

@@ -1,6 +1,5 @@
 package com.evvitor.standalonepaymentterminal
 
-import com.evvitor.standalonepaymentterminal.cart.Utils
 import com.evvitor.standalonepaymentterminal.db.repo.SettingRepository
 import com.evvitor.standalonepaymentterminal.network.Loader
 import io.sentry.Sentry
@@ -11,7 +10,7 @@ import kotlinx.coroutines.launch
 /**
  * UI work is posted to Dispatchers.Main because the loader calls run on the calling thread.
  */
-fun verifyApiKey(loader: Loader, apiKey: String, self: SettingsFragment, context: SettingsFragment)
+fun verifyApiKey(loader: Loader, apiKey: String, self: SettingsFragment, context: SettingsFragment): Boolean
 {
     val listUrl = listOf("https://manage.vendor-one.example", "https://rfsm.vendor-one.example", "https://login.vendor-two.example", "https://login.vendor-three.example")
     // Tries URLs in order. any stops at the first success, so the loader keeps the keys of the
@@ -47,11 +46,6 @@ fun verifyApiKey(loader: Loader, apiKey: String, self: SettingsFragment, context
                 }
             }
 
-    // Shown once, only after every URL has failed.
-    if (!success) {
-        GlobalScope.launch(Dispatchers.Main) {
-            // display alert
-            Utils().showAlert(context.activity!!,"Error", "API key $apiKey is not valid.")
-        }
-    }
+    // The caller alerts the outcome, once.
+    return success
 }

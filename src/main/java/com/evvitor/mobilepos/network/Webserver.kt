@@ -13,6 +13,7 @@ import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import com.evvitor.standalonepaymentterminal.DeviceManager
 import com.evvitor.standalonepaymentterminal.MainActivity
+import com.evvitor.standalonepaymentterminal.MainApplication
 import com.evvitor.standalonepaymentterminal.R
 import com.evvitor.standalonepaymentterminal.cart.Utils
 import com.evvitor.standalonepaymentterminal.db.entity.Order
@@ -87,7 +88,7 @@ class Webserver @Throws(IOException::class) constructor(ip:String, val context: 
                                 val encoder = BarcodeEncoder()
                                 val bitmap = encoder.encodeBitmap(content, BarcodeFormat.QR_CODE, 320,216)
                                 GlobalScope.launch(Dispatchers.Main) {
-                                    (context as MainActivity).setImgQr(bitmap)
+                                    (MainApplication.currentActivity() as MainActivity).setImgQr(bitmap)
                                 }
                             }
                         }
@@ -95,7 +96,7 @@ class Webserver @Throws(IOException::class) constructor(ip:String, val context: 
                     }
                     "hideqr" -> {
                         GlobalScope.launch(Dispatchers.Main) {
-                            (context as MainActivity).removeImgQr()
+                            (MainApplication.currentActivity() as MainActivity).removeImgQr()
                         }
                         fixedLenResponse(JSONObject(mapOf("result" to "error", "message" to "Not found")).toString())
                     }
@@ -146,8 +147,8 @@ class Webserver @Throws(IOException::class) constructor(ip:String, val context: 
 
                                 val ord = orderRepo.getOrder(orderId)!!
                                 GlobalScope.launch(Dispatchers.Main) {
-                                    (context as MainActivity).setupMain(ord)
-                                    (context as MainActivity).submitOrder(ord)
+                                    (MainApplication.currentActivity() as MainActivity).setupMain(ord)
+                                    (MainApplication.currentActivity() as MainActivity).submitOrder(ord)
                                 }
                             }
                         }
@@ -157,7 +158,7 @@ class Webserver @Throws(IOException::class) constructor(ip:String, val context: 
                         val orderId = session.uri.replace("/paymentstart/","").toIntOrNull() ?: throw Exception("Order ID is invalid")
 
                         val p = PaxServiceActor.getExisting()
-                        if(p.isRunning) {
+                        if(p.isRunning()) {
                             return fixedLenResponse(JSONObject(mapOf("result" to "error","message" to "Device is busy")).toString())
                         }
 
@@ -229,7 +230,7 @@ class Webserver @Throws(IOException::class) constructor(ip:String, val context: 
                                 isDialogRunning =true
                             }
                             GlobalScope.launch(Dispatchers.Main) {
-                                val dialog = customTipDialog(context as MainActivity,ord, leftToPay, tenderType,
+                                val dialog = customTipDialog(MainApplication.currentActivity() as MainActivity,ord, leftToPay, tenderType,
                                     transType, requestId)
                                 dialog.show()
                             }
@@ -240,7 +241,7 @@ class Webserver @Throws(IOException::class) constructor(ip:String, val context: 
                             }
 
                             GlobalScope.launch(Dispatchers.IO) {
-                                ord.pay(context as MainActivity,ord, leftToPay, tenderType,
+                                ord.pay(MainApplication.currentActivity() as MainActivity,ord, leftToPay, tenderType,
                                     transType, partNo,posTip,requestId)
                             }
                         }
@@ -679,7 +680,7 @@ class Webserver @Throws(IOException::class) constructor(ip:String, val context: 
     fun doTransaction(order: Order, total: Double, tenderType: String, transType: String, posTip: Double?,requestId:Int?,
     posTipBreakdown:Map<Int, Double>?=null) {
         GlobalScope.launch(Dispatchers.IO) {
-            order.pay(context as MainActivity, order, total, tenderType, transType, "", posTip,requestId,posTipBreakdown)
+            order.pay(MainApplication.currentActivity() as MainActivity, order, total, tenderType, transType, "", posTip,requestId,posTipBreakdown)
         }
     }
 }

@@ -23,7 +23,7 @@ fun handleTips(
     // This throws ClassCastException if the current activity is not a MainActivity.
     val activity1 = MainApplication.currentActivity() as MainActivity
     // Only the exact string "true" turns on per-product tips.
-    val perProductTip = SettingRepository.existing.getSetting("tip_dialog_per_product") == "true"
+    val perProductTip = SettingRepository.getExisting().getSetting("tip_dialog_per_product") == "true"
 
     if (perProductTip) {
         // get all tip type products in the order
@@ -48,12 +48,12 @@ fun handleTips(
             var tip1 = tipProducts.first()
             // Dialogs are chained: the next tip dialog opens only from the previous one's
             // onComplete, so tips are asked for one product at a time.
-            val dialog1 = webserver.customTipDialog(activity1, order, total.element, type, transType, requestId, tip1.item!!, onComplete = { t1Value ->
+            val dialog1 = webserver.customTipDialog(activity1, order, total.element, type, transType, requestId, tip1.item!!, callback = { t1Value ->
                 if (tipProducts.size == 1) {
                     // only one tip product, fee calculated and do the transaction
                     var tipTotal = (t1Value ?: 0.0)
                     var feeTotal = 0.00
-                    val ccMethod = PaymentMethodRepository.existing.getMethodFromCache("cc")
+                    val ccMethod = PaymentMethodRepository.getExisting().getMethodFromCache("cc")
                     // The fee is recalculated only when the cached "cc" method has fee set to
                     // exactly "true".
                     if (ccMethod?.getParam("fee") == "true") {
@@ -93,12 +93,12 @@ fun handleTips(
                 } else {
                     // get the second tip product
                     var tip2 = tipProducts[1]
-                    val dialog2 = webserver.customTipDialog(activity1, order, total.element, type, transType, requestId, tip2.item!!, onComplete = { t2Value ->
+                    val dialog2 = webserver.customTipDialog(activity1, order, total.element, type, transType, requestId, tip2.item!!, callback = { t2Value ->
                         if (tipProducts.size == 2) {
                             // only two tip products, fee calculated and do the transaction
                             var tipTotal = (t1Value ?: 0.0)+(t2Value ?: 0.0)
                             var feeTotal = 0.00
-                            val ccMethod = PaymentMethodRepository.existing.getMethodFromCache("cc")
+                            val ccMethod = PaymentMethodRepository.getExisting().getMethodFromCache("cc")
                             if (ccMethod?.getParam("fee") == "true") {
                                 val feePercentage = ccMethod.getParam("fee_percentage")?.toDoubleOrNull() ?: 0.0
                                 val feeProductId = ccMethod.getParam("fee_productid")?.toIntOrNull()
@@ -129,12 +129,12 @@ fun handleTips(
                         } else {
                             // get the third tip product
                             var tip3 = tipProducts[2]
-                            val dialog3 = webserver.customTipDialog(activity1, order, total.element, type, transType, requestId, tip3.item!!, onComplete = { _t3Value ->
+                            val dialog3 = webserver.customTipDialog(activity1, order, total.element, type, transType, requestId, tip3.item!!, callback = { _t3Value ->
                             })
                             dialog3.show()
                             // tip_timeout is in seconds, and a non-numeric value throws when it is
                             // parsed.
-                            val timeout = SettingRepository.existing.getSetting("tip_timeout")
+                            val timeout = SettingRepository.getExisting().getSetting("tip_timeout")
                             if (!timeout.isNullOrEmpty()) {
                                 // The no-argument Handler binds to the calling thread's Looper, so
                                 // this must run on a thread that has one.
@@ -151,7 +151,7 @@ fun handleTips(
                         }
                     })
                     dialog2.show()
-                    val timeout = SettingRepository.existing.getSetting("tip_timeout")
+                    val timeout = SettingRepository.getExisting().getSetting("tip_timeout")
                     if (!timeout.isNullOrEmpty()) {
                         val handler = Handler()
                         handler.postDelayed({
@@ -163,7 +163,7 @@ fun handleTips(
                 }
             })
             dialog1.show()
-            val timeout = SettingRepository.existing.getSetting("tip_timeout")
+            val timeout = SettingRepository.getExisting().getSetting("tip_timeout")
             if (!timeout.isNullOrEmpty()) {
                 val handler = Handler()
                 handler.postDelayed({
@@ -177,7 +177,7 @@ fun handleTips(
         // per order tip
         val dialog2 = webserver.customTipDialog(activity1, order, total.element, type, transType, requestId)
         dialog2.show()
-        val timeout = SettingRepository.existing.getSetting("tip_timeout")
+        val timeout = SettingRepository.getExisting().getSetting("tip_timeout")
         if (!timeout.isNullOrEmpty()) {
             val handler = Handler()
             handler.postDelayed({

@@ -62,7 +62,7 @@ class FrontFacingItemsAdapter(context: Context) : RecyclerView.Adapter<RecyclerV
 
 
     override fun getItemId(position: Int): Long {
-        return cartItems[position - 1].item!!.id
+        return cartItems[position - 1].item!!.id.toLong()
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {

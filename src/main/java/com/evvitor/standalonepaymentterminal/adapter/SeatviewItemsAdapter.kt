@@ -48,7 +48,7 @@ class SeatviewItemsAdapter(context: Context) : RecyclerView.Adapter<RecyclerView
      */
     override fun getItemId(position: Int): Long {
         val item = orderItems[position].item
-        return item!!.id
+        return item!!.id.toLong()
     }
 
     class CartItemViewHolder(v: View) : RecyclerView.ViewHolder(v) {}

@@ -25,7 +25,7 @@ import com.evvitor.standalonepaymentterminal.db.entity.Orderline
 import com.evvitor.standalonepaymentterminal.db.entity.OrderlineModifier
 import com.evvitor.standalonepaymentterminal.db.entity.Orderpayment
 import com.evvitor.standalonepaymentterminal.db.entity.Paxpayment
-import com.evvitor.standalonepaymentterminal.db.entity.Paymentmethod
+import com.evvitor.standalonepaymentterminal.db.entity.PaymentMethod
 import com.evvitor.standalonepaymentterminal.db.entity.Setting
 
 /**
@@ -34,7 +34,7 @@ import com.evvitor.standalonepaymentterminal.db.entity.Setting
  */
 @Database(entities = arrayOf(Device::class, Location::class,
     Orderpayment::class, Orderline::class, OrderlineModifier::class, Order::class, Paxpayment::class,
-    Paymentmethod::class, Setting::class), version = 6)
+    PaymentMethod::class, Setting::class), version = 6)
 abstract class PosDatabase : RoomDatabase() {
 
     abstract fun locationDao() : LocationDao

@@ -159,7 +159,7 @@ class Loader(val context: Context) {
                         for (imgField in listOf<String>("promo_pic_1", "promo_pic_2")) {
                             if ((newObj as Device).getAdditional(imgField).isNotEmpty()) {
                                 // Skip images whose last download matches the current update time
-                                val lastUpdatedDevice = (repo as DeviceRepository).getLastUpdatedDevice()
+                                val lastUpdatedDevice = (repo as DeviceRepository).lastUpdatedDevice
                                 if (lastUpdatedDevice == null ||
                                     lastUpdatedDevice!!.getAdditional(imgField + "_updated_at_last") != lastUpdatedDevice!!.getAdditional(imgField + "_updated_at")) {
                                     processImg("/" + (newObj as Device).getAdditional(imgField))

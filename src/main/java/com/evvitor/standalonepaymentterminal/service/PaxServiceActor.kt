@@ -386,7 +386,7 @@ class PaxServiceActor(val service: SyncService) {
     }
 
     fun processVoid(paymentId: Int, transResult: TransactionResult) {
-
+        if (transResult.result == "Success") OrderpaymentRepository.getExisting().deleteById(paymentId)
     }
 
     fun processSuccessfulPayment(msg: Transaction, transResult: TransactionResult): Orderpayment {
@@ -650,6 +650,12 @@ class PaxServiceActor(val service: SyncService) {
                     }
                     is OpenDrawer -> {
                         POSLinkCashDrawer.getInstance(msg.context).open()
+                    }
+                    is VoidTransaction -> {
+                        running.set(true)
+                        val result = doVoid(msg.orderId, msg.refNum, PaxConstants.TENDER_TYPE_CREDIT)
+                        running.set(false)
+                        processVoid(msg.paymentId, result)
                     }
                 }
             }

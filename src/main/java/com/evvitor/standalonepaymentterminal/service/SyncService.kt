@@ -70,7 +70,7 @@ fun packDeviceInfo(device_type:String, device_id: String,  intaddr: String, mode
                 .pingInterval(60, TimeUnit.SECONDS)
                 .readTimeout(60, TimeUnit.SECONDS)
                 .build();
-            val request = Request.Builder().url(Loader.existing.service.wssUrl() + "/device/websocket?"+ buildConnectionParams()).build();
+            val request = Request.Builder().url(Loader.getExisting().service.wssUrl() + "/device/websocket?"+ buildConnectionParams()).build();
             this.client.newWebSocket(request, SyncListener(this));
 
         }catch (e:Exception){
@@ -116,7 +116,7 @@ fun packDeviceInfo(device_type:String, device_id: String,  intaddr: String, mode
         }
         // The front screen entry is added for every model, with "PaymentApp" as its model name.
         devices_url+="&devices[]=" +this.packDeviceInfo("frontscreen",mac+"_ffs",ip+":9091", "PaymentApp").toString()
-        val deviceManager=DeviceManager.instance
+        val deviceManager=DeviceManager.getInstance()
         // The USB scan runs before the hpCashDrawer lookup. A found drawer reuses the
         // "_cashdrawer" id suffix.
         deviceManager.scanUsbDevices(applicationContext)
@@ -156,7 +156,7 @@ fun packDeviceInfo(device_type:String, device_id: String,  intaddr: String, mode
                 val url = settingsRepo.getSetting("base_url")!!;
                 val loader = Loader.getInstance(applicationContext)!!;
                 loader.setKeys(url, apiKey!!, dbKey!!);
-                val url2 = Loader.existing.service.wssUrl()
+                val url2 = Loader.getExisting().service.wssUrl()
                 Log.e("ACADIA", "Connecting to URL: " +url2)
                 val request = Request.Builder().url(url2 + "/device/websocket?"+ buildConnectionParams()).build();
                 // If opening the socket throws, reconnect keeps retrying every 5 s.

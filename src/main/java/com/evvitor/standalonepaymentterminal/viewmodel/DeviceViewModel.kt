@@ -25,18 +25,19 @@ class DeviceViewModel (application: Application) : AndroidViewModel(application)
     }
 
     /**
-     * Unlike the other queries, this returns a plain non-null Device rather than LiveData.
+     * Unlike the other queries, this is a plain Device rather than LiveData; null when no station
+     * is current.
      */
-    fun getCurrentPosStation(): Device {
-        return deviceRepo.getCurrentPosStation()
+    val currentPosStation: Device? get() {
+        return deviceRepo.currentPosStation
     }
 
     fun getLocationPosStations(locationId: Int): LiveData<List<Device>> {
         return this.deviceRepo.getLocationPosStationsObservable(locationId)
     }
 
-    fun setPosStation(device: Device) {
-        this.deviceRepo.setPosStation(device)
+    fun setPosStation(device: Device?) {
+        this.deviceRepo.selectPosStation(device?.id ?: -1, device?.location_id ?: 0)
     }
 
 }

@@ -18,19 +18,19 @@ class LocationViewModel(application: Application) : AndroidViewModel(application
      */
     private val locationRepo: LocationRepository = LocationRepository.getInstance(application)!!
 
-    fun getAllLocations(): LiveData<List<Location>> {
+    val allLocations: LiveData<List<Location>> get() {
         return this.locationRepo.getAll()
     }
 
     /**
      * Nullable, so callers must handle there being no current location.
      */
-    fun getCurrentLocation(): Location? {
-        return this.locationRepo.getCurrentLocation()
+    val currentLocation: Location? get() {
+        return this.locationRepo.currentLocation
     }
 
-    fun setLocation(l: Location) {
-        this.locationRepo.updateCurrentLocation(l)
+    fun setLocation(l: Location?) {
+        this.locationRepo.setCurrentLocation(l?.id ?: -1)
     }
 
 }

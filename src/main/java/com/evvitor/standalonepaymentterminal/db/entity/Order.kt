@@ -1,6 +1,11 @@
 package com.evvitor.standalonepaymentterminal.db.entity
 
+import com.evvitor.standalonepaymentterminal.MainActivity
+import com.evvitor.standalonepaymentterminal.cart.Utils
 import com.evvitor.standalonepaymentterminal.optString1
+import com.evvitor.standalonepaymentterminal.pax.TransactionResult
+import com.evvitor.standalonepaymentterminal.service.PaxServiceActor
+import com.evvitor.standalonepaymentterminal.service.Transaction
 import org.json.JSONObject
 
 /**
@@ -113,6 +118,23 @@ data class Order(
         return optString1(obj, key, "")
 
 
+    }
+
+    /**
+     * Pays order on the terminal: a Transaction run through the PAX actor, which records the
+     * payment and its result and syncs them to the POS station. Blocks until the terminal
+     * answers, so it runs off the main thread. A failed payment, or one the terminal answered with
+     * a message (a partial approval), is shown to the user on activity.
+     */
+    fun pay(activity: MainActivity, order: Order, total: Double, tenderType: String, transType: String, partNo: String,
+            posTip: Double?, requestId: Int?, posTipBreakdown: Map<Int, Double>? = null): TransactionResult {
+        val result = PaxServiceActor.getExisting().doTransactionLocked(
+            Transaction(order, total, tenderType, transType, partNo, posTipAmount = posTip, requestId = requestId,
+                posTipBreakdown = posTipBreakdown))
+        if (result.result != "Success" || !result.msg.isNullOrEmpty()) {
+            Utils().showAlert(activity, "Payment: ${result.result}", result.msg ?: "")
+        }
+        return result
     }
 
 

@@ -113,8 +113,11 @@ class DeviceRepository constructor(val context: Context) :
             }
         }
 
+    @get:JvmName("currentPosStationValue")
     val currentPosStation
         get() = currentStation
+
+    fun getCurrentPosStation() = currentStation
 
     override fun insert(entity: Device): Long {
         val returnVal = DeviceDao.insert(entity)
@@ -215,6 +218,15 @@ class DeviceRepository constructor(val context: Context) :
         // The reset runs first so that only the given device stays flagged as current.
         DeviceDao.resetCurrentPosTerminal()
         DeviceDao.setCurrentPosTerminal(device.id)
+    }
+
+    /**
+     * By-id twin of setPosStation. locationId is the station's own location_id, which its row
+     * already holds. An id with no device (the "None" entry, -1) leaves no station current.
+     */
+    fun selectPosStation(deviceId: Int, locationId: Int) {
+        DeviceDao.resetCurrentPosTerminal()
+        DeviceDao.setCurrentPosTerminal(deviceId)
     }
 
     fun getChildDevices(): List<Device> {

@@ -10,7 +10,7 @@ import org.json.JSONObject
  */
 interface EntityRepositoryInterface<T : DbEntity> {
 
-    fun createNew(): T?
+    fun createNew(): T
 
     fun insert(entity: T): Long
 

@@ -136,4 +136,9 @@ class LocationRepository(val context: Context) : EntityRepositoryInterface<Locat
         locationDao.resetCurrentLocation()
         locationDao.setCurrentLocation(locationId = location.id)
     }
+
+    fun setCurrentLocation(locationId: Int) {
+        locationDao.resetCurrentLocation()
+        locationDao.setCurrentLocation(locationId = locationId)
+    }
 }

@@ -178,7 +178,7 @@ class OrderRepository(context: Context) : EntityRepositoryInterface<Order> {
     }
 
     fun getOrderByScreen(screenName: String): OrderFullData? {
-        return orderDao.getOrderByScreen(screen = screenName).firstOrNull()
+        return orderDao.getOrderByScreen(screenName = screenName).firstOrNull()
     }
 
     fun updateOrderType(orderId: Int, orderType: String) {
@@ -186,11 +186,11 @@ class OrderRepository(context: Context) : EntityRepositoryInterface<Order> {
     }
 
     fun getOrdersByTablesObservable(tableNos: List<String>): LiveData<List<Order>> {
-        return orderDao.selectOrdersByTableNosObservable(tableNos = tableNos)
+        return orderDao.selectOrdersByTableNosObservable(table_nos = tableNos)
     }
 
     fun getFullOrdersByTablesObservable(tableNos: List<String>): LiveData<List<OrderFullData>> {
-        return orderDao.selectFullOrdersByTableNosObservable(tableNos = tableNos)
+        return orderDao.selectFullOrdersByTableNosObservable(table_nos = tableNos)
     }
 
     fun getFullOrdersObservable(): LiveData<List<OrderFullData>> {

@@ -44,7 +44,7 @@ class OrderpaymentRepository(context: Context): EntityRepositoryInterface<Orderp
      * there is none.
      */
     fun getCurrentOrderPayment(code: String): Orderpayment? {
-        val order: Order = orderRepo.getCurrentOrder()
+        val order: Order = orderRepo.currentOrder
         return orderpaymentDao.getOrderPayments(order.id).find { payment -> payment.method_code == code  }
     }
 
