@@ -98,7 +98,6 @@ apk="$OUT/resources.ap_"
 asset_args=()
 [ -d "$ASSETS" ] && asset_args=(-A "$ASSETS")
 
-set -x
 aapt package -f -m --auto-add-overlay --no-version-vectors \
   -M "$MANIFEST" \
   -I "$FRAMEWORK_RES" \
@@ -106,7 +105,6 @@ aapt package -f -m --auto-add-overlay --no-version-vectors \
   "${asset_args[@]}" \
   -J "$GEN" "${extra_args[@]}" \
   -F "$apk"
-{ set +x; } 2>/dev/null
 
 for r in $COMMITTED_R; do rm -f "$GEN/$r"; done
 

@@ -6,7 +6,11 @@ import android.os.Looper
 import android.provider.Settings
 import android.view.View
 import android.view.ViewGroup
+import android.widget.EditText
 import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.RuntimeEnvironment
 import com.evvitor.standalonepaymentterminal.stubs.Servers
 import org.junit.Test
@@ -23,7 +27,8 @@ import java.time.Duration
  * Robolectric with the server replacements up. It does the host's part only: gives the device an
  * ANDROID_ID, starts the services the app asks for, and runs the main looper for start.seconds, so
  * that background work runs and the web server on :9091 answers from outside. It prints the visible
- * texts whenever they change, and saves target/screen.png at the end.
+ * texts whenever they change, and saves target/screen.png at the end. With start.apikey it first
+ * enters that API key in the settings screen, as a user would.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -36,6 +41,18 @@ class StartApp {
         Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, Servers.ANDROID_ID)
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         val looper = shadowOf(Looper.getMainLooper())
+        System.getProperty("start.apikey")?.takeIf { it.isNotEmpty() }?.let { key ->
+            // as a user would: settings tab, set up the API key, type it, Ok, back to the tickets
+            val navigation = activity.findViewById<BottomNavigationView>(R.id.navigation)
+            navigation.selectedItemId = R.id.navigation_settings
+            looper.idle()
+            activity.findViewById<View>(R.id.setup_apikey_button).performClick()
+            looper.idle()
+            val dialog = ShadowDialog.getLatestDialog() as AlertDialog
+            findEditText(dialog.window!!.decorView)!!.setText(key)
+            dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+            looper.idle()
+        }
         var shown = ""
         val end = System.currentTimeMillis() + seconds * 1000
         while (System.currentTimeMillis() < end) {
@@ -57,10 +74,17 @@ class StartApp {
         val root = activity.window.decorView
         val bitmap = Bitmap.createBitmap(root.width.coerceAtLeast(1), root.height.coerceAtLeast(1), Bitmap.Config.ARGB_8888)
         root.draw(Canvas(bitmap))
-        val png = File("target/screen.png")
+        val png = File(System.getProperty("start.png", "target/screen.png"))
+        png.parentFile.mkdirs()
         png.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
         println("saved ${png.absolutePath}")
         Servers.stop()
+    }
+
+    private fun findEditText(view: View): EditText? = when (view) {
+        is EditText -> view
+        is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { findEditText(view.getChildAt(it)) }
+        else -> null
     }
 
     private fun visibleTexts(view: View, out: MutableList<String>) {
