@@ -82,9 +82,11 @@ class SettingsFragment : NamedFragment() {
         noPosStationDevice.id = -1
         posStationAdapter.addAll(noPosStationDevice)
         posStationAdapter.addAll(t)
-        Log.e("ACADIA", "Current pos station: ${devicesViewModel.currentPosStation}")
-        if (devicesViewModel.currentPosStation != null) {
-            val pos = posStationAdapter.getPosition(devicesViewModel.currentPosStation)
+        // The rows carry the current flag; the view model's copy may not have caught up with them
+        val currentPosStation = t.firstOrNull { it.selected_pos_terminal == true }
+        Log.e("ACADIA", "Current pos station: ${currentPosStation}")
+        if (currentPosStation != null) {
+            val pos = posStationAdapter.getPosition(currentPosStation)
             posStationSpinner.setSelection(pos)
         } else {
             posStationSpinner.setSelection(0)
@@ -158,6 +160,9 @@ class SettingsFragment : NamedFragment() {
         val location = locationViewModel.currentLocation
         if (location != null) {
             locationsSpinner.setSelection(locationsAdapter.getPosition(location))
+        } else {
+            // no current location yet: back to the placeholder
+            locationsSpinner.setSelection(0)
         }
     }
 
