@@ -7,6 +7,7 @@ import android.provider.Settings
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
+import android.widget.Spinner
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import com.google.android.material.bottomnavigation.BottomNavigationView
@@ -28,7 +29,8 @@ import java.time.Duration
  * ANDROID_ID, starts the services the app asks for, and runs the main looper for start.seconds, so
  * that background work runs and the web server on :9091 answers from outside. It prints the visible
  * texts whenever they change, and saves target/screen.png at the end. With start.apikey it first
- * enters that API key in the settings screen, as a user would.
+ * does as a user would: enters that API key on the settings screen, chooses start.location and
+ * start.station (names) there, and restarts the app as the key's alert asks.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -39,38 +41,57 @@ class StartApp {
         Servers.start()
         val app = RuntimeEnvironment.getApplication()
         Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, Servers.ANDROID_ID)
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        System.setProperty("robolectric.useRealSpinnerSelection", "true")
+        val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        var activity = controller.get()
         val looper = shadowOf(Looper.getMainLooper())
-        System.getProperty("start.apikey")?.takeIf { it.isNotEmpty() }?.let { key ->
-            // as a user would: settings tab, set up the API key, type it, Ok, back to the tickets
-            val navigation = activity.findViewById<BottomNavigationView>(R.id.navigation)
-            navigation.selectedItemId = R.id.navigation_settings
+        val end = System.currentTimeMillis() + seconds * 1000
+        fun run(ms: Long) {
+            val until = System.currentTimeMillis() + ms
+            while (System.currentTimeMillis() < until) {
+                startServices(app)
+                looper.idleFor(Duration.ofMillis(100))
+                Thread.sleep(100)
+                report(activity)
+            }
+        }
+        fun view(id: Int) = activity.findViewById<View>(id)
+        fun tab(id: Int) {
+            activity.findViewById<BottomNavigationView>(R.id.navigation).selectedItemId = id
             looper.idle()
-            activity.findViewById<View>(R.id.setup_apikey_button).performClick()
+        }
+        fun pick(spinner: Int, name: String) {
+            val items = (view(spinner) as Spinner).adapter
+            val at = (0 until items.count).firstOrNull { items.getItem(it).toString() == name }
+            if (at == null) println("start: no \"$name\" to choose") else (view(spinner) as Spinner).setSelection(at)
+            run(1000)
+        }
+        System.getProperty("start.apikey")?.takeIf { it.isNotEmpty() }?.let { key ->
+            // as a user would: settings tab, set up the API key, type it, Ok
+            tab(R.id.navigation_settings)
+            view(R.id.setup_apikey_button).performClick()
             looper.idle()
             val dialog = ShadowDialog.getLatestDialog() as AlertDialog
             findEditText(dialog.window!!.decorView)!!.setText(key)
             dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick()
-            looper.idle()
-        }
-        var shown = ""
-        val end = System.currentTimeMillis() + seconds * 1000
-        while (System.currentTimeMillis() < end) {
-            shadowOf(app).nextStartedService?.let { intent ->
-                val service = Class.forName(intent.component!!.className).asSubclass(android.app.Service::class.java)
-                Robolectric.buildService(service, intent).create().startCommand(0, 1)
+            run(15000)
+            // then the location and POS station, if asked for, and back to the tickets
+            System.getProperty("start.location")?.takeIf { it.isNotEmpty() }?.let { pick(R.id.locations_spinner, it) }
+            System.getProperty("start.station")?.takeIf { it.isNotEmpty() }?.let {
+                tab(R.id.navigation_home)
+                tab(R.id.navigation_settings)
+                view(R.id.manage_devices).performClick()
+                run(1000)
+                pick(R.id.pos_station_spinner, it)
             }
-            looper.idleFor(Duration.ofMillis(100))
-            Thread.sleep(100)
-            val root = activity.window.decorView
-            val texts = mutableListOf<String>()
-            visibleTexts(root, texts)
-            val now = texts.joinToString(" | ")
-            if (now != shown) {
-                shown = now
-                println("screen: $now")
-            }
+            // Ok on the alerts, back to the tickets
+            ShadowDialog.getShownDialogs().filter { it.isShowing }.forEach { (it as AlertDialog).getButton(AlertDialog.BUTTON_POSITIVE).performClick() }
+            tab(R.id.navigation_home)
+            // "To see updated data please restart the app": the activity starts again, the data kept
+            controller.recreate()
+            activity = controller.get()
         }
+        run(end - System.currentTimeMillis())
         val root = activity.window.decorView
         val bitmap = Bitmap.createBitmap(root.width.coerceAtLeast(1), root.height.coerceAtLeast(1), Bitmap.Config.ARGB_8888)
         root.draw(Canvas(bitmap))
@@ -79,6 +100,27 @@ class StartApp {
         png.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
         println("saved ${png.absolutePath}")
         Servers.stop()
+    }
+
+    private var shown = ""
+
+    private fun startServices(app: android.app.Application) {
+        shadowOf(app).nextStartedService?.let { intent ->
+            val service = Class.forName(intent.component!!.className).asSubclass(android.app.Service::class.java)
+            Robolectric.buildService(service, intent).create().startCommand(0, 1)
+        }
+    }
+
+    /** Prints the visible texts of the window and of open dialogs when they change. */
+    private fun report(activity: MainActivity) {
+        val texts = mutableListOf<String>()
+        visibleTexts(activity.window.decorView, texts)
+        ShadowDialog.getShownDialogs().filter { it.isShowing }.forEach { texts.add("dialog:"); visibleTexts(it.window!!.decorView, texts) }
+        val now = texts.joinToString(" | ")
+        if (now != shown) {
+            shown = now
+            println("screen: $now")
+        }
     }
 
     private fun findEditText(view: View): EditText? = when (view) {
