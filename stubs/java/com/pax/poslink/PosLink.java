@@ -2,7 +2,9 @@
  * Stand-in for the PAX POSLink SDK and its payment terminal, not the real thing: the terminal is a
  * device that can't be had here. Only the members the app calls. The stand-in terminal takes no card:
  * it approves each payment for the request's amount plus tip with the card the request names (a
- * token sale) or a test VISA card, and answers voids, adjusts and batch closes with success.
+ * token sale) or a test VISA card, and answers voids, adjusts and batch closes with success. Like a
+ * real terminal, it can be told that the card holds less than asked (cardBalance: a partial
+ * approval) and be run in demo mode (demoMode).
  */
 package com.pax.poslink;
 
@@ -39,6 +41,11 @@ public class PosLink {
     public BatchResponse BatchResponse;
 
     private CommSetting commSetting;
+
+    /** What the card in the reader can still pay, in cents: a sale above it is approved for this much. Negative: no limit. */
+    public long cardBalance = -1;
+    /** The terminal runs in demo mode: its approvals carry the demo host code 88888888. */
+    public boolean demoMode = false;
 
     public void SetCommSetting(CommSetting setting) {
         commSetting = setting;
@@ -81,7 +88,7 @@ public class PosLink {
             response.RefNum = String.valueOf(lastRefNum.incrementAndGet());
             response.AuthCode = String.format("%06d", random.nextInt(1000000));
             // below 88888888, the host code that marks a payment made in demo mode
-            response.HostCode = String.format("%08d", random.nextInt(88888888));
+            response.HostCode = demoMode ? "88888888" : String.format("%08d", random.nextInt(88888888));
             if (transType.equals("ADJUST")) response.ApprovedAmount = String.valueOf(amount);
             if (!transType.equals("VOID") && !transType.equals("ADJUST")) {
                 String cardCode = element(request.ExtData, "CardType");
@@ -90,7 +97,7 @@ public class PosLink {
                 String number = TEST_CARDS[card - 1];
                 response.CardType = com.pax.poslink.ReportRequest.CARD_TYPES.get(card - 1);
                 response.BogusAccountNum = number.substring(0, number.length() - 4).replaceAll(".", "*") + number.substring(number.length() - 4);
-                response.ApprovedAmount = String.valueOf(amount + tip);
+                response.ApprovedAmount = String.valueOf(cardBalance >= 0 ? Math.min(amount + tip, cardBalance) : amount + tip);
                 String token = element(request.ExtData, "Token");
                 if (token.isEmpty() && element(request.ExtData, "TokenRequest").equals("1")) token = UUID.randomUUID().toString().replace("-", "");
                 response.ExtData = "<TipAmount>" + tip + "</TipAmount><HRef>" + response.HostCode + "</HRef>"

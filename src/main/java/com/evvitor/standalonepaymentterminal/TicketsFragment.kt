@@ -5,7 +5,9 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.GridView
+import androidx.lifecycle.LiveData
 import com.evvitor.standalonepaymentterminal.adapter.TicketsAdapter
+import com.evvitor.standalonepaymentterminal.db.entity.Paxpayment
 import com.evvitor.standalonepaymentterminal.db.repo.OrderRepository
 import com.evvitor.standalonepaymentterminal.db.repo.PaxpaymentRepository
 import kotlinx.coroutines.Dispatchers
@@ -33,12 +35,15 @@ class TicketsFragment : NamedFragment() {
             // Observers are registered on the main thread, as the lifecycle-bound observe call
             // requires.
             GlobalScope.launch(Dispatchers.Main) {
+                var paxResults: LiveData<List<Paxpayment>>? = null
                 tickets.observe(this@TicketsFragment) {
                     // Payments are looked up by the current tickets' order ids; a ticket with a
-                    // null order throws here.
-                    PaxpaymentRepository.getExisting()
+                    // null order throws here. The lookup for the previous tickets is dropped, so
+                    // that its stale results can't overwrite these.
+                    paxResults?.removeObservers(this@TicketsFragment)
+                    paxResults = PaxpaymentRepository.getExisting()
                         .getByOrderIds(it.map { ticket -> ticket.order!!.id })
-                        .observe(this@TicketsFragment) { results ->
+                    paxResults!!.observe(this@TicketsFragment) { results ->
                         mAdapter.setResults(results)
                     }
                     mAdapter.setTickets(it)

@@ -42,6 +42,7 @@ import org.nanohttpd.protocols.http.request.Method
 import org.nanohttpd.protocols.http.response.Response
 import org.nanohttpd.protocols.http.response.Status
 import java.io.IOException
+import kotlin.jvm.internal.Ref
 import kotlin.math.log10
 import kotlin.math.pow
 import kotlin.math.truncate
@@ -230,9 +231,8 @@ class Webserver @Throws(IOException::class) constructor(ip:String, val context: 
                                 isDialogRunning =true
                             }
                             GlobalScope.launch(Dispatchers.Main) {
-                                val dialog = customTipDialog(MainApplication.currentActivity() as MainActivity,ord, leftToPay, tenderType,
-                                    transType, requestId)
-                                dialog.show()
+                                handleTips(this@Webserver, activeOrder, ord, Ref.DoubleRef().apply { element = leftToPay }, tenderType,
+                                    transType, requestId, posTip)
                             }
                         }else {
                             var partNo = ""

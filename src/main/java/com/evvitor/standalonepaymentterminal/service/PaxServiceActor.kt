@@ -179,7 +179,7 @@ class PaxServiceActor(val service: SyncService) {
         if (SettingRepository.getExisting().getSetting("printitems_modifiers_red") == "true" && text.contains("<invert>"))
             text = text.replace("<invert>", "")
         val printLogo = text.startsWith("__LOGO__")
-        text.removePrefix("__LOGO__")
+        text = text.removePrefix("__LOGO__")
         // Success is returned without waiting for the printer listener, whose callbacks do
         // nothing.
         printer.print(Utils().textToBitmap(text, service.applicationContext, fontSize, false, printLogo), 0,  object : POSLinkPrinter.PrintListener {
@@ -337,6 +337,10 @@ class PaxServiceActor(val service: SyncService) {
             if (op.name == "Void operation failed on a partial approval. Please, contact Acadia POS") {
                 result.result = "Error"
                 result.msg = "Void failed. Please, contact EvviTor."
+            }
+            if (op.name == "Payment was done in demo mode, and demo mode is disabled") {
+                result.result = "Error"
+                result.msg = "DEMO MODE NOT ALLOWED"
             }
         }
 
@@ -574,7 +578,7 @@ class PaxServiceActor(val service: SyncService) {
         poslink.PaymentRequest = payrequest
         poslink.ManageRequest = null
         poslink.ReportRequest = null
-        return processTrans("payment")
+        return processTrans("payment").also { it.response = poslink.PaymentResponse }
     }
 
     fun doBatchClose(): TransactionResult {
