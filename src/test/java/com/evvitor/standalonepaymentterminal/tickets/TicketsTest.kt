@@ -21,6 +21,7 @@ import com.evvitor.standalonepaymentterminal.service.SyncService
 import com.evvitor.standalonepaymentterminal.service.Transaction
 import com.evvitor.standalonepaymentterminal.stubs.Servers
 import java.io.File
+import java.time.Duration
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 import org.json.JSONObject
@@ -33,12 +34,14 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
 /** Jobs 9-11: the tickets of the current POS station, a ticket's screen, and paying it on the terminal. */
 @RunWith(RobolectricTestRunner::class)
-@org.robolectric.annotation.Config(qualifiers = "w360dp-h720dp")
+// a terminal-sized screen, so that the ticket's item list gets room
+@Config(qualifiers = "w360dp-h720dp")
 class TicketsTest {
     private lateinit var servers: Servers
     private lateinit var activity: MainActivity
@@ -75,7 +78,7 @@ class TicketsTest {
         val end = System.currentTimeMillis() + 20_000
         while (!condition()) {
             assertTrue("timed out waiting for $what: ${screen()}", System.currentTimeMillis() < end)
-            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20))
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
             Thread.sleep(20)
         }
     }
@@ -109,7 +112,7 @@ class TicketsTest {
     private fun open(ticketId: Int, vararg shown: String) {
         cell(ticketId).performClick()
         waitFor("the ticket screen") { screen().containsAll(shown.toList()) }
-        repeat(10) { shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(30)); Thread.sleep(30) }
+        repeat(10) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(30)); Thread.sleep(30) }
     }
 
     private fun click(id: Int) = activity.findViewById<View>(id).performClick().also { idle() }
