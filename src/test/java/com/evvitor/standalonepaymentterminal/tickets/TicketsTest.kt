@@ -181,10 +181,16 @@ class TicketsTest {
     @Test
     fun payingATicketPostsThePaymentAndResyncs() {
         open(101, "CHARGE: $33.99")
-        nextDialog { click(R.id.cc_amount_custom) }
-        (ShadowDialog.getLatestDialog() as android.app.AlertDialog).apply {
-            findViewById<EditText>(R.id.custom_amount).setText("20")
-        }.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        // the screen is built anew when the order changes, which sets the charge back to the DUE:
+        // the charge is set again until it holds
+        repeat(5) {
+            if (screen().contains("CHARGE: $20.00")) return@repeat
+            nextDialog { click(R.id.cc_amount_custom) }
+            (ShadowDialog.getLatestDialog() as android.app.AlertDialog).apply {
+                findViewById<EditText>(R.id.custom_amount).setText("20")
+            }.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+            repeat(25) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20)); Thread.sleep(20) }
+        }
         click(R.id.start_transaction)
         waitFor("the payment") { screen().containsAll(listOf("Success", "DUE: $13.99", "CHARGE: $13.99")) }
         assertEquals("101", pax.poslink.PaymentRequest.ECRRefNum)
