@@ -48,6 +48,7 @@ abstract class PosDatabase : RoomDatabase() {
     abstract fun settingDao() : SettingDao
 
     companion object {
+        @Volatile
         private var instance: PosDatabase? = null
         private var context: Context? = null
 
@@ -94,7 +95,8 @@ abstract class PosDatabase : RoomDatabase() {
         fun getInstance(context: Context) : PosDatabase {
             if(instance == null) {
                 synchronized(PosDatabase::class) {
-                    instance = Room.databaseBuilder(context.applicationContext,
+                    // Checked again under the lock: another thread may have built it meanwhile
+                    if(instance == null) instance = Room.databaseBuilder(context.applicationContext,
                         PosDatabase::class.java,"paymentterminal_database")
                         .addMigrations(MIGRATION_1_2)
                         .addMigrations(MIGRATION_2_3)
@@ -106,8 +108,8 @@ abstract class PosDatabase : RoomDatabase() {
                         .build()
                 }
             }
-            // Overwritten on every call with the latest caller's context.
-            this.context = context
+            // Overwritten on every call with the latest caller's application context.
+            this.context = context.applicationContext
             return instance as PosDatabase
         }
 

@@ -140,8 +140,7 @@ data class Order(
 
     /**
      * put with a null value removes the key, so a null customer_id, reservation_id or invoice_id
-     * leaves no key, and fromJSON turns the resulting 0 back into null. cash_total is read by
-     * fromJSON but not written here.
+     * leaves no key, and fromJSON turns the resulting 0 back into null.
      */
     override fun toJSON(): JSONObject {
         val obj = JSONObject()
@@ -156,6 +155,7 @@ data class Order(
         obj.put("subtotal", subtotal)
         obj.put("tax", tax)
         obj.put("total", total)
+        obj.put("cash_total", cash_total)
         obj.put("status", status)
         obj.put("customer_name", customer_name)
         obj.put("customer_id", customer_id)

@@ -49,7 +49,7 @@ data class Orderline(
         // Room generate one.
         id = obj.getInt("id")
         name = obj.getString("name")
-        discount = obj.optDouble("discount")
+        discount = obj.optDouble("discount",0.00)
         discount_type = obj.optInt("discount_type")
         discount_value = obj.optDouble("discount_value",0.00)
         price = obj.getDouble("price")

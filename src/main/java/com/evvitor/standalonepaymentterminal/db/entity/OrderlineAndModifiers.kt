@@ -4,11 +4,11 @@ import androidx.room.Embedded
 import androidx.room.Relation
 
 /**
- * Room result type: one Orderline plus every modifier whose orderline_id equals its id.
+ * Room result type: one Orderline plus every modifier whose order_item_id equals its id.
  */
 class OrderlineAndModifiers {
     @Embedded
     var item: Orderline? = null
-    @Relation(parentColumn = "id", entityColumn = "orderline_id", entity = OrderlineModifier::class)
+    @Relation(parentColumn = "id", entityColumn = "order_item_id", entity = OrderlineModifier::class)
     var modifierList: List<OrderlineModifier>? = null
 }

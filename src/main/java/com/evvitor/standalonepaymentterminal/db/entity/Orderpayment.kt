@@ -36,11 +36,10 @@ data class Orderpayment(
         id = obj.getInt("id")
         name = obj.getString("name")
         amount = obj.getDouble("amount")
-        // optDouble with no fallback yields NaN for a missing key, unlike cashback, which falls
-        // back to 0.0.
-        change = obj.optDouble("change")
-        refunded = obj.optDouble("refunded")
-        tax_refunded = obj.optDouble("tax_refunded")
+        // A missing amount below reads as 0.0, as toJSON can't write NaN.
+        change = obj.optDouble("change", 0.0)
+        refunded = obj.optDouble("refunded", 0.0)
+        tax_refunded = obj.optDouble("tax_refunded", 0.0)
         method_code = obj.getString("method_code")
         card_type = obj.optString1("card_type", "")
         host_code = obj.optString1("host_code", "")
@@ -50,10 +49,10 @@ data class Orderpayment(
         card_name = obj.optString1("card_name", "")
         device_id = obj.optString1("device_id", "")
         additional = obj.optString1("additional", "")
-        tip_amount = obj.optDouble("tip_amount")
-        adjusted = obj.optDouble("adjusted")
+        tip_amount = obj.optDouble("tip_amount", 0.0)
+        adjusted = obj.optDouble("adjusted", 0.0)
         cashback = obj.optDouble("cashback", 0.0)
-        total_paid = obj.optDouble("total_paid")
+        total_paid = obj.optDouble("total_paid", 0.0)
         order_id = obj.optInt("order_id")
         return this
     }

@@ -129,7 +129,7 @@ class OrderpaymentRepository(context: Context): EntityRepositoryInterface<Orderp
      * 8.00.
      */
     fun createOrAddPayment(order: Order, code: String, name: String, amount: Double){
-        var payment = getCurrentOrderPayment(code)
+        var payment = getOrderPayments(order).find { it.method_code == code }
 
         if(payment == null){
             payment = Orderpayment()
@@ -144,7 +144,7 @@ class OrderpaymentRepository(context: Context): EntityRepositoryInterface<Orderp
 
             // The row is read back so it carries its generated id before update. The !! throws if
             // the lookup finds no match.
-            payment = getCurrentOrderPayment(code)!!
+            payment = getOrderPayments(order).find { it.method_code == code }!!
         }
 
         payment.amount = payment.amount+amount

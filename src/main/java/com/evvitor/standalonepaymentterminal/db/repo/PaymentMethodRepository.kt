@@ -116,10 +116,10 @@ class PaymentMethodRepository(context: Context): EntityRepositoryInterface<Payme
         fun getInstance(context: Context): PaymentMethodRepository? {
             if (instance == null) {
                 instance = PaymentMethodRepository(context)
+                // Runs once, with the instance, so the first getInstance has the same main-thread
+                // requirement as observeForever.
+                instance!!.observePaymentMethods()
             }
-            // Runs on every getInstance call, so getInstance has the same main-thread requirement
-            // as observeForever.
-            instance!!.observePaymentMethods()
             return instance
         }
 
