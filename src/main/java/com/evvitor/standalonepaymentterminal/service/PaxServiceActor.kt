@@ -301,11 +301,11 @@ class PaxServiceActor(val service: SyncService) {
         val device = DeviceRepository.getExisting()
 
         // A request is refused while the terminal is busy with a print or another transaction.
-        if (running.get()) {
+        // Checked and set in one step, so two requests at once can't both pass.
+        if (!running.compareAndSet(false, true)) {
             return TransactionResult("Error", null, "Device busy")
         }
 
-        running.set(true)
         var result: TransactionResult
         try {
             result = doTransaction(msg.order, msg.amount, msg.tenderType, msg.transType, msg.partNo, msg.posTipAmount,
@@ -611,7 +611,12 @@ class PaxServiceActor(val service: SyncService) {
                 when (msg) {
                     is Print -> {
                         running.set(true)
-                        doPrint(msg.text)
+                        // A failed print frees the terminal and leaves the actor serving
+                        try {
+                            doPrint(msg.text)
+                        } catch (e: Exception) {
+                            Sentry.capture(e)
+                        }
                         running.set(false)
                     }
                     is Transaction -> {

@@ -24,6 +24,8 @@ import java.util.concurrent.TimeUnit
 
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
 
 import okhttp3.OkHttpClient
@@ -43,6 +45,9 @@ class SyncService: Service() {
     var ipAddress: String? =null;
     var webserver: NanoHTTPD? = null;
     private val mBinder = LocalBinder()
+    // The work started by onStartCommand and the network callback it registered, ended at destroy
+    private var job: Job? = null
+    private var networkCallback: ConnectivityManager.NetworkCallback? = null
 
 
     /**
@@ -59,24 +64,25 @@ fun packDeviceInfo(device_type:String, device_id: String,  intaddr: String, mode
     return "$device_type|$device_id|$intaddr|$model"
 }
     /**
-     * Builds a fresh client and socket. On failure it waits 5 s and calls itself again before
-     * reporting the exception.
+     * Builds a fresh client and socket. On failure it reports the exception, waits 5 s and tries
+     * again.
      */
     fun reconnect()
     {
         Log.e("ACADIA", "Reconnecting")
-        try{
-            this.client = OkHttpClient.Builder()
-                .pingInterval(60, TimeUnit.SECONDS)
-                .readTimeout(60, TimeUnit.SECONDS)
-                .build();
-            val request = Request.Builder().url(Loader.getExisting().service.wssUrl() + "/device/websocket?"+ buildConnectionParams()).build();
-            this.client.newWebSocket(request, SyncListener(this));
-
-        }catch (e:Exception){
-            Thread.sleep(5000);
-            reconnect();
-            Sentry.capture(e);
+        while (true) {
+            try{
+                this.client = OkHttpClient.Builder()
+                    .pingInterval(60, TimeUnit.SECONDS)
+                    .readTimeout(60, TimeUnit.SECONDS)
+                    .build();
+                val request = Request.Builder().url(Loader.getExisting().service.wssUrl() + "/device/websocket?"+ buildConnectionParams()).build();
+                this.client.newWebSocket(request, SyncListener(this));
+                return
+            }catch (e:Exception){
+                Sentry.capture(e);
+                Thread.sleep(5000);
+            }
         }
     }
     /**
@@ -127,15 +133,15 @@ fun packDeviceInfo(device_type:String, device_id: String,  intaddr: String, mode
     }
 
     /**
-     * The work runs on an IO coroutine because the loops below block forever. START_STICKY asks
-     * the system to restart the service if it is killed.
+     * The work runs on an IO coroutine because the loops below block until onDestroy cancels it.
+     * START_STICKY asks the system to restart the service if it is killed.
      */
     override fun onStartCommand(intent: Intent?, flags: Int, startId: Int): Int {
 
 
 
         SyncListener.serviceRunning=true;
-        GlobalScope.launch(Dispatchers.IO) {
+        job = GlobalScope.launch(Dispatchers.IO) {
             Log.e("ACADIA", "SyncService onStartCommand, starting...")
             instance = PaxServiceActor.getInstance(this@SyncService);
             this@SyncService.client = OkHttpClient.Builder()
@@ -145,7 +151,7 @@ fun packDeviceInfo(device_type:String, device_id: String,  intaddr: String, mode
             val settingsRepo=SettingRepository.getInstance(applicationContext)!!;
             // Polls settings every 10 s until an api key exists. Once one is found, base_url and
             // db_key must also be set, or the `!!` throws.
-            while (apiKey.isNullOrEmpty()) {
+            while (apiKey.isNullOrEmpty() && isActive) {
                 apiKey = settingsRepo.getSetting("api_key");
                 dbKey = settingsRepo.getSetting("db_key");
                 if (apiKey.isNullOrEmpty()) {
@@ -199,9 +205,10 @@ fun packDeviceInfo(device_type:String, device_id: String,  intaddr: String, mode
 
                         val networkChangeFilter = NetworkRequest.Builder().build()
                         connectivityManager.registerNetworkCallback(networkChangeFilter, networkChangeCallback)
+                        networkCallback = networkChangeCallback
                     }
-                    // Recreate the web server when it died or the network changed
-                    while (true) {
+                    // Recreate the web server when it died or the network changed, until destroy
+                    while (isActive) {
                         if(!webserver!!.isAlive)
                         {
                             ipAddress = Utils.getIPAddress(true)
@@ -238,5 +245,8 @@ fun packDeviceInfo(device_type:String, device_id: String,  intaddr: String, mode
         super.onDestroy();
         Log.i("EXIT","ondestroy!");
         SyncListener.serviceRunning=false
+        job?.cancel()
+        networkCallback?.let { getSystemService(ConnectivityManager::class.java).unregisterNetworkCallback(it) }
+        webserver?.stop()
     }
 }
