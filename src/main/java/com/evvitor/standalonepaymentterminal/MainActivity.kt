@@ -530,7 +530,8 @@ class MainActivity : AppCompatActivity() {
     }
 
     override fun onDestroy() {
-        stopService(mSyncServiceIntent)
+        // Set up in the background: an activity closed at once has not asked for the service yet
+        if (::mSyncServiceIntent.isInitialized) stopService(mSyncServiceIntent)
         Log.i("MAINACT", "onDestroy")
         super.onDestroy()
     }
@@ -565,8 +566,8 @@ class MainActivity : AppCompatActivity() {
             customerInfo.text = ""
         }
 
-        // Counts the slots 0 to 3 that have at least one non-empty heading, text or picture.
-        for (i in 0 until 4) {
+        // Counts the slots 1 to 4 that have at least one non-empty heading, text or picture.
+        for (i in 1..4) {
             promo_heading = ffs?.getAdditional("promo_heading_$i")?:""
             promo_text = ffs?.getAdditional("promo_text_$i")?:""
             promo_pic_link = ffs?.getAdditional("promo_pic_$i")?:""

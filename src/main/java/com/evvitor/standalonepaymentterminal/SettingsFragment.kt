@@ -97,17 +97,19 @@ class SettingsFragment : NamedFragment() {
 
     /**
      * Runs on the IO dispatcher. The key is stored only after the loader accepts it. All UI work
-     * switches to Main because views and dialogs must be touched on the main thread.
+     * switches to Main because views and dialogs must be touched on the main thread. The activity
+     * is the loader's, as the user may have left this screen before the check ends.
      */
     private suspend fun verifyApiKeyCoroutine(loader: Loader, apiKey: String) {
+        val activity = loader.context as MainActivity
         if (verifyApiKey(loader, apiKey, this, this)) {
-            SettingRepository.getInstance(requireActivity())!!.setSetting("api_key", apiKey)
+            SettingRepository.getInstance(activity)!!.setSetting("api_key", apiKey)
             withContext(Dispatchers.Main) {
                 // Reveals the location controls and swaps the setup button for the change button.
                 // The data already loaded is not refreshed, hence the restart message.
                 setViewsVisiblity(true)
-                (requireActivity() as MainActivity).navBar()
-                Utils().showAlert(requireContext(),
+                activity.navBar()
+                Utils().showAlert(activity,
                     "API key success",
                     "API key successfully verified. To see updated data please restart the app.")
             }
@@ -115,7 +117,7 @@ class SettingsFragment : NamedFragment() {
 
         } else {
             withContext(Dispatchers.Main) {
-                Utils().showAlert(requireActivity(),
+                Utils().showAlert(activity,
                     "ERROR",
                     "Please check your API key and try again."
                 )
@@ -191,6 +193,7 @@ class SettingsFragment : NamedFragment() {
                 setLocationSpinner()
                 dialog.cancel()
             })
+            .setOnCancelListener { setLocationSpinner() }
 
         return builder.create()
     }

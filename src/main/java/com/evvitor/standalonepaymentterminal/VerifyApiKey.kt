@@ -24,7 +24,10 @@ fun verifyApiKey(loader: Loader, apiKey: String, self: SettingsFragment, context
                     // Only a "full" result accepts the key. Any other result or an exception moves
                     // on to the next URL.
                     if (response.getString("result") == "full") {
-                        val settingRepository = SettingRepository.getInstance(self.activity!!)!!
+                        // If loading settings throws, nothing is stored yet, and this URL counts
+                        // as failed and the next one is tried.
+                        val settings = loader.service.loadSettings()
+                        val settingRepository = SettingRepository.getInstance(loader.context)!!
                         settingRepository.setSetting("api_key", apiKey)
                         settingRepository.setSetting("base_url", it)
 
@@ -32,9 +35,6 @@ fun verifyApiKey(loader: Loader, apiKey: String, self: SettingsFragment, context
                             self.setViewsVisiblity(true)
                         }
 
-                        // If loading settings throws, the key, URL and visible views stay set, but
-                        // this URL counts as failed and the next one is tried.
-                        val settings = loader.service.loadSettings()
                         settingRepository.writeSettings(settings)
                         true
                     } else {

@@ -138,6 +138,21 @@ class SettingsFragmentTest {
     }
 
     @Test
+    fun keyCheckedAfterTheUserLeftTheSettingsIsStoredAndAlerted() {
+        openSettings()
+        click(R.id.setup_apikey_button)
+        // the back office answers once the user has gone to the tickets tab
+        synchronized(servers.backOffice) {
+            answer("e2e-key-0001")
+            activity.findViewById<BottomNavigationView>(R.id.navigation).selectedItemId = R.id.navigation_home
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+        waitFor { alerts().isNotEmpty() }
+        assertEquals(listOf("API key success"), alerts())
+        assertEquals("e2e-key-0001", settings.getSetting("api_key"))
+    }
+
+    @Test
     fun rejectedKeyAlertsAndIsNotStored() {
         openSettings()
         click(R.id.setup_apikey_button)

@@ -33,6 +33,11 @@ class StartTest {
     }
 
     @Test
+    fun closesAtOnceBeforeItsSetupEnds() {
+        Robolectric.buildActivity(MainActivity::class.java).create().destroy()
+    }
+
+    @Test
     fun opensOnTicketsAndSwitchesTabs() {
         val app = RuntimeEnvironment.getApplication()
         // the host's part: the device has an ANDROID_ID
