@@ -22,4 +22,7 @@ public interface IHTTPSession {
     Method getMethod();
 
     String getUri();
+
+    /** The address of the host that sent the request ("127.0.0.1" for this machine's loopback). */
+    String getRemoteIpAddress();
 }

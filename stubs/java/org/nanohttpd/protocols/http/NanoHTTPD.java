@@ -85,5 +85,10 @@ public abstract class NanoHTTPD {
         public String getUri() {
             return served.getUri();
         }
+
+        @Override
+        public String getRemoteIpAddress() {
+            return served.getRemoteIpAddress();
+        }
     }
 }

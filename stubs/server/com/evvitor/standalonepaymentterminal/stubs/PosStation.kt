@@ -5,7 +5,10 @@
 package com.evvitor.standalonepaymentterminal.stubs
 
 import java.net.InetAddress
+import java.net.InetSocketAddress
+import java.net.Socket
 import java.util.concurrent.TimeUnit
+import javax.net.SocketFactory
 import kotlin.concurrent.thread
 import kotlin.math.roundToLong
 import okhttp3.FormBody
@@ -84,7 +87,7 @@ class PosStation(data: JSONObject) {
             ticket(orderId) ?: throw IllegalArgumentException("Ticket $orderId not found")
         }
         val address = if (terminal.contains(':')) terminal else "$terminal:9091"
-        val client = OkHttpClient.Builder().readTimeout(10, TimeUnit.SECONDS).build()
+        val client = OkHttpClient.Builder().readTimeout(10, TimeUnit.SECONDS).socketFactory(sockets).build()
         val request = Request.Builder().url("http://$address/submit").post(FormBody.Builder().add("order", order.toString()).build()).build()
         return client.newCall(request).execute().use { it.body!!.string() }
     }
@@ -230,6 +233,18 @@ class PosStation(data: JSONObject) {
             .put("items", JSONArray(items.map { JSONObject(it.toString()).put("order_id", orderId).apply { remove("modifiers") } }))
             .put("modifiers", JSONArray(modifiers))
             .put("payments", JSONArray(list(order, "payments").map { JSONObject(it.toString()).put("order_id", orderId) }))
+    }
+
+    companion object {
+        /** Sockets that connect from the station's address (127.0.0.1), as its requests to the terminal do. */
+        val sockets: SocketFactory = object : SocketFactory() {
+            private val address = InetAddress.getByAddress(byteArrayOf(127, 0, 0, 1))
+            override fun createSocket() = Socket().apply { bind(InetSocketAddress(address, 0)) }
+            override fun createSocket(host: String, port: Int) = Socket(host, port, address, 0)
+            override fun createSocket(host: String, port: Int, localHost: InetAddress, localPort: Int) = Socket(host, port, localHost, localPort)
+            override fun createSocket(host: InetAddress, port: Int) = Socket(host, port, address, 0)
+            override fun createSocket(host: InetAddress, port: Int, localHost: InetAddress, localPort: Int) = Socket(host, port, localHost, localPort)
+        }
     }
 
     private fun list(obj: JSONObject, name: String): List<JSONObject> =

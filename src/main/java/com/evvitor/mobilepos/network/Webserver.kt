@@ -43,9 +43,7 @@ import org.nanohttpd.protocols.http.response.Response
 import org.nanohttpd.protocols.http.response.Status
 import java.io.IOException
 import kotlin.jvm.internal.Ref
-import kotlin.math.log10
 import kotlin.math.pow
-import kotlin.math.truncate
 
 class Webserver @Throws(IOException::class) constructor(ip:String, val context: Context): NanoHTTPD(ip,9091) {
     var isDialogRunning:Boolean = false
@@ -76,6 +74,9 @@ class Webserver @Throws(IOException::class) constructor(ip:String, val context: 
 
             val parms = session.parameters
             if(session.method == Method.GET || session.method == Method.POST) {
+                // Only the POS station chosen for this terminal may command it
+                if(session.remoteIpAddress != DeviceRepository.getExisting().currentPosStation?.int_addr)
+                    return fixedLenResponse(JSONObject(mapOf("result" to "error", "message" to "Not allowed")).toString())
                 val uri = session.uri.split("/")
                 val action = if(uri.isNotEmpty()) uri[1] else ""
 
@@ -93,13 +94,13 @@ class Webserver @Throws(IOException::class) constructor(ip:String, val context: 
                                 }
                             }
                         }
-                        fixedLenResponse(JSONObject(mapOf("result" to "error", "message" to "Not found")).toString())
+                        fixedLenResponse(JSONObject(mapOf("result" to "success")).toString())
                     }
                     "hideqr" -> {
                         GlobalScope.launch(Dispatchers.Main) {
                             (MainApplication.currentActivity() as MainActivity).removeImgQr()
                         }
-                        fixedLenResponse(JSONObject(mapOf("result" to "error", "message" to "Not found")).toString())
+                        fixedLenResponse(JSONObject(mapOf("result" to "success")).toString())
                     }
                     "reload" -> {
                         val loader = Loader.getExisting()
@@ -111,7 +112,7 @@ class Webserver @Throws(IOException::class) constructor(ip:String, val context: 
                         }
 
                         loader.syncResults()
-                        fixedLenResponse(JSONObject(mapOf("result" to "error", "message" to "Not found")).toString())
+                        fixedLenResponse(JSONObject(mapOf("result" to "success")).toString())
                     }
                     "drawer" -> {
 
@@ -153,7 +154,7 @@ class Webserver @Throws(IOException::class) constructor(ip:String, val context: 
                                 }
                             }
                         }
-                        fixedLenResponse(JSONObject(mapOf("result" to "error", "message" to "Not found")).toString())
+                        fixedLenResponse(JSONObject(mapOf("result" to "success")).toString())
                     }
                     "paymentstart" -> {
                         val orderId = session.uri.replace("/paymentstart/","").toIntOrNull() ?: throw Exception("Order ID is invalid")
@@ -167,8 +168,8 @@ class Webserver @Throws(IOException::class) constructor(ip:String, val context: 
 
                         val customAmount = parms["custom_amount"]
 
-                        val tenderTypeArr = parms["tender_type"]!!
-                        val transactionTypeArr = parms["transaction_type"]!!
+                        val tenderTypeArr = parms["tender_type"]
+                        val transactionTypeArr = parms["transaction_type"]
                         val posTipArr = parms["pos_tip_amount"]
                         val requestIdArr = parms["request_id"]
                         val automaticTip = SettingRepository.getExisting().getSetting("custom_tip") == "true"
@@ -335,6 +336,8 @@ class Webserver @Throws(IOException::class) constructor(ip:String, val context: 
 
     fun customTipDialog(activity: MainActivity, order: Order, total: Double, tenderType: String,
                         transType: String, requestId: Int?, tipOrderLine: Orderline?=null,callback: ((tipAmount: Double) -> Unit)? = null): AlertDialog {
+        // A new dialog's amount starts at $0, with no decimals typed yet
+        numDecimal = 0.0
 
         val builder = MaterialAlertDialogBuilder(activity, R.style.MaterialDialogStyle)
         val inflater = activity.layoutInflater
@@ -416,8 +419,13 @@ class Webserver @Throws(IOException::class) constructor(ip:String, val context: 
 
         val startCustomTransaction = {
             val tipAmnt = getAmountFromTxt(customAmountHarwareKb.text.toString())
-            doTransaction(order, total, tenderType, transType, tipAmnt, requestId,null)
-            tipDialog.dismiss()
+            if (product_ID == null) {
+                doTransaction(order, total, tenderType, transType, tipAmnt, requestId,null)
+                tipDialog.dismiss()
+            } else {
+                tipDialog.dismiss()
+                callback!!.invoke(tipAmnt)
+            }
         }
 
         if (disableSoftKb) {
@@ -430,7 +438,7 @@ class Webserver @Throws(IOException::class) constructor(ip:String, val context: 
                             val keyUnicode = event.unicodeChar
                             Log.e("PAYTERM", "Unicode char: ${keyUnicode}")
                             // Key codes: 67, 112 -> DEL; 66 -> ENTER; 111, 4 -> ESCAPE.
-                            // Any other key: unicode 46 or 0 -> DOT, otherwise the digit typed.
+                            // Any other key: unicode 46 or 0 -> DOT, a digit -> that digit; other keys are ignored.
 
                             when (keyNumber) {
                                 67 -> buttonNumPress = DeviceManager.BUTTON_DEL
@@ -438,7 +446,7 @@ class Webserver @Throws(IOException::class) constructor(ip:String, val context: 
                                 66 -> buttonNumPress = DeviceManager.BUTTON_START
                                 111 -> buttonNumPress = DeviceManager.BUTTON_CANCEL
                                 4 -> buttonNumPress = DeviceManager.BUTTON_CANCEL
-                                else -> buttonNumPress = if (keyUnicode != 0 && keyUnicode != 46) keyUnicode - 48 else DeviceManager.BUTTON_DOT
+                                else -> buttonNumPress = if (keyUnicode in 48..57) keyUnicode - 48 else if (keyUnicode == 0 || keyUnicode == 46) DeviceManager.BUTTON_DOT else -1
                             }
 
                             if (buttonNumPress >= 0) {
@@ -591,8 +599,8 @@ class Webserver @Throws(IOException::class) constructor(ip:String, val context: 
 
                 if (repo.getSetting("custom_tip_in_cents")=="true") {
                     val prevAmnt = getAmountFromTxt(editAmount.text.toString())
-                    val newAmnt = if (prevAmnt < 0.1) 0.0 else if (prevAmnt < 1.0) (prevAmnt * 10 - truncate(prevAmnt * 10)) / 10
-                    else (prevAmnt % 10.0.pow(log10(prevAmnt).toInt()).toInt())
+                    // drops the last digit typed: $1.25 becomes $0.12
+                    val newAmnt = (Math.round(prevAmnt * 100) / 10) / 100.0
 
                     editAmount.text = Utils().formatMoney(newAmnt)
                 } else {

@@ -111,14 +111,14 @@ class Loader(val context: Context) {
                 page += 1
             } while (paged == true && items.length() > 0)
             GlobalScope.launch(Dispatchers.Main) {
-                progressBar.visibility = View.GONE
+                if (::progressBar.isInitialized) progressBar.visibility = View.GONE
             }
         }
     }
 
     fun showStatus(msg: String) {
         GlobalScope.launch(Dispatchers.Main) {
-            progressBarStatus.text = msg
+            if (::progressBarStatus.isInitialized) progressBarStatus.text = msg
         }
     }
 
@@ -141,6 +141,7 @@ class Loader(val context: Context) {
 
             if (response.getString("result") != "success") {
                 showToast("Error loading the batch. Please, check the network.")
+                throw Exception("Could not load the batch of ${entity_type}: ${response.optString("message")}")
             } else {
                 val repo = loadEntities[entity_type]!!["repo"] as EntityRepositoryInterface<DbEntity>
                 val data = response.getJSONArray("data")
@@ -245,7 +246,7 @@ class Loader(val context: Context) {
             }
         } catch (e: Exception) {
             showToast("Failed to check data updates. Exception: ${e}")
-            Log.e("LOADER", "Failed to check data updates. Exception: ${e.toString()}, trace: ${e.printStackTrace()}")
+            Log.e("LOADER", "Failed to check data updates. Exception: ${e.toString()}, trace: ${Log.getStackTraceString(e)}")
             Sentry.capture(e)
         }
     }
@@ -571,7 +572,7 @@ class Loader(val context: Context) {
         val connnection = thumbUrl.openConnection()
         context.openFileOutput("company_logo", Context.MODE_PRIVATE).use {
             try {
-                it.write(connnection.inputStream.readBytes())
+                it.write(connnection.inputStream.use { input -> input.readBytes() })
             } catch (e: Exception) {
             }
         }
@@ -585,7 +586,7 @@ class Loader(val context: Context) {
             val connnection = thumbUrl.openConnection()
             context.openFileOutput(fileName, Context.MODE_PRIVATE).use {
                 try {
-                    it.write(connnection.inputStream.readBytes())
+                    it.write(connnection.inputStream.use { input -> input.readBytes() })
                 } catch (e: Exception) {
                 }
             }

@@ -21,6 +21,7 @@ import com.evvitor.standalonepaymentterminal.network.Utils
 import com.evvitor.standalonepaymentterminal.service.PaxServiceActor
 import com.evvitor.standalonepaymentterminal.service.SyncListener
 import com.evvitor.standalonepaymentterminal.service.SyncService
+import com.evvitor.standalonepaymentterminal.stubs.PosStation
 import com.evvitor.standalonepaymentterminal.stubs.Servers
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
@@ -46,7 +47,8 @@ class StationApp(settings: Map<String, String>) {
     private lateinit var service: ServiceController<SyncService>
     /** Where the station reaches the terminal's web server: the address the terminal announces. */
     val terminal = Utils.getIPAddress(true).ifEmpty { "127.0.0.1" } + ":9091"
-    private val http = OkHttpClient()
+    /** Requests come from the POS station's address, as the terminal obeys its station alone. */
+    private val http = OkHttpClient.Builder().socketFactory(PosStation.sockets).build()
 
     init {
         for (c in listOf(PosDatabase::class.java, SettingRepository::class.java, LocationRepository::class.java,
@@ -70,11 +72,8 @@ class StationApp(settings: Map<String, String>) {
     fun stop() {
         // what the app still sends to the station goes before the station stops
         waitFor { io { OrderpaymentRepository.getExisting().getPendingData().isEmpty() && PaxpaymentRepository.getExisting().getPendingData().isEmpty() } }
+        // the service ends its work and its web server as it is destroyed
         service.destroy()
-        // the service keeps its web server up in an endless loop: end it, and the server
-        Thread.getAllStackTraces().filterValues { s -> s.any { it.className.startsWith(SyncService::class.java.name + "\$onStartCommand") } }
-            .keys.forEach { it.interrupt() }
-        service.get().webserver?.stop()
         servers.stop()
     }
 

@@ -12,8 +12,13 @@ import androidx.appcompat.app.AlertDialog
 import com.evvitor.standalonepaymentterminal.R
 import com.evvitor.standalonepaymentterminal.cart.Utils
 import com.evvitor.standalonepaymentterminal.db.entity.Paxpayment
+import com.evvitor.standalonepaymentterminal.db.repo.DeviceRepository
+import com.evvitor.standalonepaymentterminal.db.repo.OrderRepository
+import com.evvitor.standalonepaymentterminal.db.repo.OrderpaymentRepository
 import com.evvitor.standalonepaymentterminal.db.repo.PaxpaymentRepository
 import com.evvitor.standalonepaymentterminal.service.PaxServiceActor
+import okhttp3.OkHttpClient
+import okhttp3.Request
 import org.json.JSONArray
 import org.json.JSONObject
 import org.junit.After
@@ -29,6 +34,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
 import java.io.File
+import java.net.ConnectException
 import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
@@ -55,6 +61,7 @@ class StationCommandsTest {
         ffs(R.id.list_cart_view)
     }.toSet()
     private fun tipDialog(): AlertDialog = ShadowDialog.getLatestDialog() as AlertDialog
+    private fun keys(vararg codes: Int) = codes.forEach { tipDialog().dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_UP, it)) }
     private fun AlertDialog.view(id: Int): View = findViewById<View>(id)!!
 
     @Test
@@ -77,6 +84,20 @@ class StationCommandsTest {
         waitFor { "\$33.99" in ffs(R.id.list_cart_view) }
         assertEquals(4, activity.cartView!!.adapter!!.itemCount)
         assertFalse("Cheeseburger" in cart())
+        // a line without a discount and a payment without change, refunds, tip or adjustment count them as 0
+        setting("total_only", "false")
+        val order = ticket(102)
+        order.getJSONArray("items").getJSONObject(0).remove("discount")
+        listOf("change", "refunded", "tax_refunded", "tip_amount", "adjusted", "total_paid").forEach { order.getJSONArray("payments").getJSONObject(0).remove(it) }
+        post("submit", "order" to order)
+        waitFor { "Margherita pizza" in cart() }
+        assertEquals(10.0, io { OrderpaymentRepository.getExisting().totalPaid(102) }, 0.001)
+        // four promo slots: each is shown in turn
+        servers.backOffice.update("devices", device.put("additional", promos.put("promo_heading_3", "Lunch deal").put("promo_heading_4", "Kids eat free").toString()))
+        waitFor { DeviceRepository.getExisting().getChildDevices().any { it.getAdditional("promo_heading_4").isNotEmpty() } }
+        val full = io { OrderRepository.getExisting().getOrder(102)!! }
+        val shown = (1..60).map { activity.setupMain(full); activity.promoHeading!!.text.toString() }.toSet()
+        assertEquals(setOf("Happy hour", "Join our rewards", "Lunch deal", "Kids eat free"), shown)
     }
 
     @Test
@@ -139,12 +160,22 @@ class StationCommandsTest {
         pay(101, "custom_amount" to "20.00")
         waitFor { ShadowDialog.getLatestDialog()?.isShowing == true }
         val amount = tipDialog().view(R.id.add_custom) as TextView
-        for (key in listOf(KeyEvent.KEYCODE_1, KeyEvent.KEYCODE_2, KeyEvent.KEYCODE_5, KeyEvent.KEYCODE_9)) {
-            tipDialog().dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_UP, key))
-        }
+        keys(KeyEvent.KEYCODE_1, KeyEvent.KEYCODE_2, KeyEvent.KEYCODE_5, KeyEvent.KEYCODE_9)
         assertEquals("\$1.25", amount.text)
-        tipDialog().dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_ENTER))
+        // delete takes back the last digit typed
+        keys(KeyEvent.KEYCODE_DEL)
+        assertEquals("\$0.12", amount.text)
+        keys(KeyEvent.KEYCODE_5, KeyEvent.KEYCODE_ENTER)
         assertEquals(1.25, paid(101).getDouble("tip_amount"), 0.001)
+        // in dollars, per tip product: the next dialog starts afresh, and its tip goes to the product
+        setting("custom_tip_in_cents", "false")
+        setting("tip_dialog_per_product", "true")
+        pay(104)
+        waitFor { ShadowDialog.getLatestDialog()?.isShowing == true }
+        keys(KeyEvent.KEYCODE_5)
+        assertEquals("\$5.00", (tipDialog().view(R.id.add_custom) as TextView).text)
+        keys(KeyEvent.KEYCODE_ENTER)
+        assertEquals(5.0, JSONObject(paid(104).getString("additional")).getDouble("tip_900"), 0.001)
     }
 
     @Test
@@ -167,6 +198,10 @@ class StationCommandsTest {
         val printed = { app.filesDir.listFiles()!!.firstOrNull { it.name.startsWith("print-") }?.readBytes()?.let { BitmapFactory.decodeByteArray(it, 0, it.size) } }
         waitFor { printed() != null }
         assertTrue(printed()!!.sameAs(Utils().textToBitmap("Table 4\nTOTAL \$5.00\n\n\n", app, 36f, false, true)))
+        // the terminal obeys its POS station alone: another host on the network is refused
+        val other = OkHttpClient().newCall(Request.Builder().url("http://$terminal/drawer").build()).execute().use { JSONObject(it.body!!.string()) }
+        assertEquals("Not allowed", other.getString("message"))
+        assertFalse(File(app.filesDir, "cashdrawer.log").exists())
         assertEquals("success", get("drawer").getString("result"))
         waitFor { File(app.filesDir, "cashdrawer.log").exists() }
         get("showqr?qr=https://pay.example/101")
@@ -177,6 +212,13 @@ class StationCommandsTest {
         io { PaxpaymentRepository.getExisting().insert(Paxpayment(102, "Error", "", "Card declined", "pending")) }
         get("reload")
         assertTrue(servers.posStation.results().any { it.getString("error") == "Card declined" })
+    }
+
+    @Test
+    fun destroyedServiceStopsItsWebServer() = start().run {
+        stop()
+        t = null
+        assertTrue(runCatching { get("none") }.exceptionOrNull() is ConnectException)
     }
 
     private fun StationApp.customerDialog(button: Int, vararg fields: Pair<Int, String>) {

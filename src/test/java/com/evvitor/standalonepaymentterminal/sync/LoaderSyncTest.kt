@@ -13,10 +13,15 @@ import com.evvitor.standalonepaymentterminal.db.repo.LocationRepository
 import com.evvitor.standalonepaymentterminal.db.repo.PaymentMethodRepository
 import com.evvitor.standalonepaymentterminal.db.repo.SettingRepository
 import com.evvitor.standalonepaymentterminal.network.Loader
+import com.evvitor.standalonepaymentterminal.stubs.BackOffice
 import com.evvitor.standalonepaymentterminal.stubs.Servers
 import java.io.File
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
+import okhttp3.mockwebserver.Dispatcher
+import okhttp3.mockwebserver.MockResponse
+import okhttp3.mockwebserver.MockWebServer
+import okhttp3.mockwebserver.RecordedRequest
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -117,6 +122,39 @@ class LoaderSyncTest {
         files.forEach { it.delete() }
         checkUpdatesFrom("1")
         assertEquals(listOf(false, false, true), files.map { it.exists() })
+    }
+
+    @Test
+    fun loaderOfTheServiceLoadsWithoutTheScreen() {
+        // what would end the app on a device: an exception that reaches the main thread
+        val crashes = mutableListOf<Throwable>()
+        val main = Thread.currentThread()
+        val handler = main.uncaughtExceptionHandler
+        main.setUncaughtExceptionHandler { _, e -> crashes.add(e) }
+        // the SyncService, started without the activity, makes the Loader with the application context
+        Loader::class.java.getDeclaredField("instance").apply { isAccessible = true }.set(null, null)
+        Loader.getInstance(app)!!.setKeys("https://manage.vendor-one.example", "e2e-key-0001", "1")
+        Loader.getExisting().sendCheckUpdates()
+        waitFor("the full load") { settings.getSetting("db_version") != null }
+        main.uncaughtExceptionHandler = handler
+        assertEquals(listOf(1, 2, 3, 4, 5), ids("devices"))
+        assertEquals(emptyList<Throwable>(), crashes)
+    }
+
+    @Test
+    fun failedBatchLoadKeepsTheVersionSoTheNextCheckLoadsIt() {
+        val server = BackOffice::class.java.getDeclaredField("server").apply { isAccessible = true }.get(servers.backOffice) as MockWebServer
+        val backOffice = server.dispatcher
+        server.dispatcher = object : Dispatcher() {
+            override fun dispatch(request: RecordedRequest) = if (request.path!!.startsWith("/api/batch/load"))
+                MockResponse().setBody("""{"result":"error","message":"Try again later"}""") else backOffice.dispatch(request)
+        }
+        checkUpdatesFrom("1")
+        assertEquals("1", settings.getSetting("db_version"))
+        server.dispatcher = backOffice
+        io { Loader.getExisting().checkUpdates() }
+        assertEquals("3", settings.getSetting("db_version"))
+        assertEquals(listOf(1), ids("locations"))
     }
 
     @Test
