@@ -1,10 +1,7 @@
 package com.evvitor.standalonepaymentterminal.pax
 
-/**
- * These are declared val rather than const val, so each is read as a property and none can be used
- * in an annotation.
- */
-object PaxConstants {
+object
+ PaxConstants {
   /**
    * Result codes are grouped by hundreds: the 100s for transaction outcome, the 300s for payment
    * extra data and the 500s for image management.

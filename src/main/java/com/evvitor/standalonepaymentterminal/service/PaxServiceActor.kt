@@ -79,8 +79,7 @@ class PaxServiceActor(val service: SyncService) {
     }
 
     fun setupComm(){
-        val assembleCommSetting = setAidlComm()
-        poslink.SetCommSetting(assembleCommSetting)
+        poslink.SetCommSetting(setAidlComm())
     }
 
     /**
@@ -166,12 +165,12 @@ class PaxServiceActor(val service: SyncService) {
     }
 
     /**
-     * Tip-modifier highlighting replaces <invert> tags when the "printitems_modifiers_red" setting
-     * is on.
+     * With the "printitems_modifiers_red" setting on, the <invert> tags are removed. A leading
+     * "__LOGO__" prints the logo above the text.
      */
-    fun doPrint(__text: String): TransactionResult {
+    fun doPrint(receiptText: String): TransactionResult {
         setupComm()
-        var text = __text
+        var text = receiptText
         LogSetting.setOutputPath(poslink.appDataFolder)
         LogSetting.setLogFileName("printlog.log")
         val printer = POSLinkPrinter.getInstance(service.applicationContext)
@@ -198,13 +197,12 @@ class PaxServiceActor(val service: SyncService) {
      * category ids, and one order line in a listed category is enough to allow tips.
      */
     fun checkOrderTips(order: Order, method: PaymentMethod, lines: List<Orderline>): Boolean {
-        var tipCategoryFilter = method.getParam("tip_category_filter") ?: ""
+        val tipCategoryFilter = method.getParam("tip_category_filter") ?: ""
         if (tipCategoryFilter.isEmpty()) {
             return true //empty filter allows tips
         }
         val filterCategoryIds = tipCategoryFilter.split(",").map { it.toInt() }
         for (item in lines) {
-            val productId = item.product_id
             if (filterCategoryIds.contains(item.category_id))
                 return true
         }
@@ -243,10 +241,9 @@ class PaxServiceActor(val service: SyncService) {
             }
             if (cardType.isNotEmpty()) {
                 // the terminal expects the card type as a two-digit code
-                val report = ReportRequest()
                 // The parsed card type is zero-padded, so 5 becomes "05".
-                val cardTypeInt = report.ParseCardType(cardType).toString().padStart(2, '0')
-                payrequest.ExtData = payrequest.ExtData + "<CardType>" + cardTypeInt + "</CardType>"
+                val cardTypeCode = ReportRequest().ParseCardType(cardType).toString().padStart(2, '0')
+                payrequest.ExtData = payrequest.ExtData + "<CardType>" + cardTypeCode + "</CardType>"
             }
             // A token sale is flagged as MOTO/e-commerce, with the ECR reference as its order
             // number.
@@ -354,7 +351,7 @@ class PaxServiceActor(val service: SyncService) {
 
         if (result.result == "Success") {
             loader.syncPayments()
-            val posStation = DeviceRepository.getExisting().getCurrentPosStation()
+            val posStation = device.getCurrentPosStation()
             if (posStation != null)
                 loader.syncTickets(posStation.int_addr)
         }
@@ -369,22 +366,20 @@ class PaxServiceActor(val service: SyncService) {
      */
     fun findXML(data: String, node: String):String{
         val extData = "<root>${data}</root>"
-        val bytestream = extData.toByteArray(Charsets.UTF_8)
-        val input = ByteArrayInputStream(bytestream)
+        val input = ByteArrayInputStream(extData.toByteArray(Charsets.UTF_8))
         try {
-            val dbf = DocumentBuilderFactory.newInstance();
-            val xmlbuilder = dbf.newDocumentBuilder()
+            val xmlbuilder = DocumentBuilderFactory.newInstance().newDocumentBuilder()
             val doc: Document = xmlbuilder.parse(input)
-            val root: Element = doc.documentElement as Element
+            val root: Element = doc.documentElement
             val nodeList: NodeList = root.childNodes
             for (n in 0..nodeList.length - 1) {
                 val item: Node = nodeList.item(n)
                 if (item.nodeName == node) {
-                    return item.getFirstChild().getNodeValue()
+                    return item.firstChild.nodeValue
                 }
             }
         } catch (e: Exception) {
-            e.printStackTrace();
+            e.printStackTrace()
         }
         return ""
     }
@@ -426,13 +421,12 @@ class PaxServiceActor(val service: SyncService) {
             // The void reverses the approval by its terminal RefNum.
             val voidResult = doVoid(order.id, response.RefNum, msg.tenderType)
             if (voidResult.result == "Success") {
-                val op = Orderpayment(amount - tipamount,
+                return Orderpayment(amount - tipamount,
                     name = if (existingOrder != null)
                         "Credit card(partial, voided)"
                     else
                         "Credit card(voided)"
                 )
-                return op
             } else {
                 // if the void fails with code 100003, retry up to five times
                 if (voidResult.msg?.startsWith("100003") == true) {
@@ -443,13 +437,12 @@ class PaxServiceActor(val service: SyncService) {
                         Thread.sleep(1000)
                         val retryResult = doVoid(order.id, response.RefNum, msg.tenderType)
                         if (retryResult.result == "Success") {
-                            val op = Orderpayment(amount - tipamount,
+                            return Orderpayment(amount - tipamount,
                                 name = if (existingOrder != null)
                                     "Credit card(partial, voided)"
                                 else
                                     "Credit card(voided)"
                             )
-                            return op
                         } else if (retryResult.msg?.startsWith("100003") == true) {
                             continue
                         } else {
@@ -497,11 +490,11 @@ class PaxServiceActor(val service: SyncService) {
 
         op.setAdditional("token", token)
         op.setAdditional("href", href)
-        if (msg.tenderType.startsWith("EBT"))
+        if (msg.tenderType.startsWith(PaxConstants.TENDER_TYPE_EBT))
             op.setAdditional("is_ebt", "true")
-        if (msg.tenderType.startsWith("DEBIT"))
+        if (msg.tenderType.startsWith(PaxConstants.TENDER_TYPE_DEBIT))
             op.setAdditional("is_debit", "true")
-        if (msg.transType == "RETURN")
+        if (msg.transType == PaxConstants.TRANS_TYPE_RETURN)
             op.setAdditional("is_refund", "true")
         if (isComplete == false)
             op.setAdditional("partial", "true")
@@ -515,7 +508,7 @@ class PaxServiceActor(val service: SyncService) {
         OrderpaymentRepository.getExisting().insert(op)
 
         return op
-    };
+    }
 
     fun isRunning(): Boolean {
         return running.get()
@@ -531,7 +524,7 @@ class PaxServiceActor(val service: SyncService) {
             return false
         }
         else {
-            GlobalScope.launch ((Dispatchers.IO)) {
+            GlobalScope.launch(Dispatchers.IO) {
                 actor.send(msg)
             }
         }
@@ -545,8 +538,7 @@ class PaxServiceActor(val service: SyncService) {
 
         // A void carries no amount; the terminal identifies the sale by OrigRefNum. The "v" prefix
         // keeps the void's ECR reference distinct from the sale's.
-        var amount = ""
-        payrequest.Amount = amount
+        payrequest.Amount = ""
         payrequest.OrigRefNum = refNum
         payrequest.ECRRefNum = "v" + orderId
 
@@ -568,8 +560,7 @@ class PaxServiceActor(val service: SyncService) {
         LogSetting.setOutputPath(poslink.appDataFolder)
         val payrequest = PaymentRequest()
         payrequest.OrigRefNum = refNum
-        var amountStr = formatForPayment(amount).replace(".","").replace(",","")
-        payrequest.Amount = amountStr
+        payrequest.Amount = formatForPayment(amount).replace(".","").replace(",","")
         // With refNum "123" and partNo "2", OrigRefNum becomes "123-2" and ECRRefNum "j123-2".
         if (partNo.isNotEmpty()) payrequest.OrigRefNum = payrequest.OrigRefNum + "-" + partNo
         payrequest.ECRRefNum = "j" + payrequest.OrigRefNum
@@ -585,19 +576,20 @@ class PaxServiceActor(val service: SyncService) {
         setupComm()
         LogSetting.setOutputPath(poslink.appDataFolder)
 
-        val payrequest = BatchRequest()
-        payrequest.TransType = payrequest.ParseTransType("BATCHCLOSE")
+        val batchRequest = BatchRequest()
+        batchRequest.TransType = batchRequest.ParseTransType("BATCHCLOSE")
 
         poslink.PaymentRequest = null
         poslink.ReportRequest = null
         poslink.ManageRequest = null
-        poslink.BatchRequest = payrequest
+        poslink.BatchRequest = batchRequest
 
         return processTrans("batch")
     }
 
     fun sendOpenDrawer(context: Context) {
-        GlobalScope.launch((Dispatchers.IO)) {
+        GlobalScope.launch(Dispatchers.IO) {
+
             actor.send(OpenDrawer(context))
         }
     }

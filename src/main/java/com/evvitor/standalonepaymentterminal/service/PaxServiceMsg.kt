@@ -1,8 +1,8 @@
 package com.evvitor.standalonepaymentterminal.service
 
 /**
- * Because this class is sealed, its subtypes must be in the same module and package, so a when
- * over it can be exhaustive.
+ * A message for PaxServiceActor's actor, which handles them one at a time.
  */
+
 sealed class PaxServiceMsg {
 }

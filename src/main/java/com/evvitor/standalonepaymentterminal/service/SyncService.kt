@@ -41,7 +41,7 @@ class SyncService: Service() {
     var apiKey: String?=null;
     private lateinit var client: OkHttpClient;
     var dbKey: String?=null;
-    private var instance: PaxServiceActor? = null;
+    private var paxServiceActor: PaxServiceActor? = null;
     var ipAddress: String? =null;
     var webserver: NanoHTTPD? = null;
     private val mBinder = LocalBinder()
@@ -91,7 +91,7 @@ fun packDeviceInfo(device_type:String, device_id: String,  intaddr: String, mode
      */
     fun buildConnectionParams(): String {
         var ip=Utils.getIPAddress(true);
-        val mac= Utils.getDeviceId(applicationContext);
+        val deviceId= Utils.getDeviceId(applicationContext);
         var devices_url:String="";
         // These models announce both a payment terminal and a printer.
         if(listOf(
@@ -103,33 +103,33 @@ fun packDeviceInfo(device_type:String, device_id: String,  intaddr: String, mode
             "Aries6",
             "SM-A515F"
         ).contains(Build.MODEL)){
-            devices_url+="&devices[]=" +this.packDeviceInfo("pax_terminal", mac+"_pay",ip+":9091", Build.MODEL)
-            devices_url+="&devices[]=" +this.packDeviceInfo("printer", mac+"_print",ip+":9091", Build.MODEL)
+            devices_url+="&devices[]=" +this.packDeviceInfo("pax_terminal", deviceId+"_pay",ip+":9091", Build.MODEL)
+            devices_url+="&devices[]=" +this.packDeviceInfo("printer", deviceId+"_print",ip+":9091", Build.MODEL)
         }
         // Aries8 announces a cash drawer instead of a printer.
         if(listOf(
                 "Aries8"
             ).contains(Build.MODEL)){
-            devices_url+="&devices[]=" +this.packDeviceInfo("pax_terminal", mac+"_pay",ip+":9091", Build.MODEL)
-            devices_url+="&devices[]=" +this.packDeviceInfo("drawer", mac+"_cashdrawer",ip+":9091", Build.MODEL)
+            devices_url+="&devices[]=" +this.packDeviceInfo("pax_terminal", deviceId+"_pay",ip+":9091", Build.MODEL)
+            devices_url+="&devices[]=" +this.packDeviceInfo("drawer", deviceId+"_cashdrawer",ip+":9091", Build.MODEL)
         }
         if(listOf(
             "A77",
                 "A35",
                 "A3700",
         ).contains(Build.MODEL)) {
-            devices_url+="&devices[]=" +this.packDeviceInfo("pax_terminal", mac+"_pay",ip+":9091", Build.MODEL).toString()
+            devices_url+="&devices[]=" +this.packDeviceInfo("pax_terminal", deviceId+"_pay",ip+":9091", Build.MODEL)
         }
         // The front screen entry is added for every model, with "PaymentApp" as its model name.
-        devices_url+="&devices[]=" +this.packDeviceInfo("frontscreen",mac+"_ffs",ip+":9091", "PaymentApp").toString()
+        devices_url+="&devices[]=" +this.packDeviceInfo("frontscreen",deviceId+"_ffs",ip+":9091", "PaymentApp")
         val deviceManager=DeviceManager.getInstance()
         // The USB scan runs before the hpCashDrawer lookup. A found drawer reuses the
         // "_cashdrawer" id suffix.
         deviceManager.scanUsbDevices(applicationContext)
         deviceManager.hpCashDrawer()?.let {device->
-            devices_url+="&devices[]=" +this.packDeviceInfo(device.type, mac+"_cashdrawer",ip+":9091", device.model).toString()
+            devices_url+="&devices[]=" +this.packDeviceInfo(device.type, deviceId+"_cashdrawer",ip+":9091", device.model)
         }
-        return "device_type=android_payment&key="+apiKey+"&address="+ip+"&connection_id="+mac+"&device_id="+mac+"&int_addr="+ip+"&"+devices_url+"&device_model="+ Build.MODEL
+        return "device_type=android_payment&key="+apiKey+"&address="+ip+"&connection_id="+deviceId+"&device_id="+deviceId+"&int_addr="+ip+"&"+devices_url+"&device_model="+ Build.MODEL
     }
 
     /**
@@ -143,7 +143,7 @@ fun packDeviceInfo(device_type:String, device_id: String,  intaddr: String, mode
         SyncListener.serviceRunning=true;
         job = GlobalScope.launch(Dispatchers.IO) {
             Log.e("ACADIA", "SyncService onStartCommand, starting...")
-            instance = PaxServiceActor.getInstance(this@SyncService);
+            paxServiceActor = PaxServiceActor.getInstance(this@SyncService);
             this@SyncService.client = OkHttpClient.Builder()
                 .pingInterval(60, TimeUnit.SECONDS)
                 .readTimeout(60, TimeUnit.SECONDS)
@@ -162,9 +162,9 @@ fun packDeviceInfo(device_type:String, device_id: String,  intaddr: String, mode
                 val url = settingsRepo.getSetting("base_url")!!;
                 val loader = Loader.getInstance(applicationContext)!!;
                 loader.setKeys(url, apiKey!!, dbKey!!);
-                val url2 = Loader.getExisting().service.wssUrl()
-                Log.e("ACADIA", "Connecting to URL: " +url2)
-                val request = Request.Builder().url(url2 + "/device/websocket?"+ buildConnectionParams()).build();
+                val wssUrl = Loader.getExisting().service.wssUrl()
+                Log.e("ACADIA", "Connecting to URL: " +wssUrl)
+                val request = Request.Builder().url(wssUrl + "/device/websocket?"+ buildConnectionParams()).build();
                 // If opening the socket throws, reconnect keeps retrying every 5 s.
                 try {
                     this@SyncService.client.newWebSocket(request, SyncListener(this@SyncService));
@@ -180,7 +180,7 @@ fun packDeviceInfo(device_type:String, device_id: String,  intaddr: String, mode
 
                     // Below M no callback is registered, so the server is only rebuilt when it
                     // stops being alive.
-                    if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.M) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                         val connectivityManager = getSystemService(ConnectivityManager::class.java)
                         val networkChangeCallback = object : ConnectivityManager.NetworkCallback() {
 
