@@ -42,7 +42,6 @@ import org.nanohttpd.protocols.http.request.Method
 import org.nanohttpd.protocols.http.response.Response
 import org.nanohttpd.protocols.http.response.Status
 import java.io.IOException
-import kotlin.jvm.internal.Ref
 import kotlin.math.pow
 
 class Webserver @Throws(IOException::class) constructor(ip:String, val context: Context): NanoHTTPD(ip,9091) {
@@ -131,8 +130,8 @@ class Webserver @Throws(IOException::class) constructor(ip:String, val context: 
                             if(text.isNotEmpty()) {
                                 var finalText = text[0]
                                 finalText += "\n\n\n"
-                                val paxSvc = PaxServiceActor.getExisting()
-                                paxSvc.sendPrint(Print(finalText,context))
+                                val paxService = PaxServiceActor.getExisting()
+                                paxService.sendPrint(Print(finalText,context))
                             }
                         }
                         fixedLenResponse(JSONObject(mapOf("result" to "success")).toString())
@@ -159,8 +158,8 @@ class Webserver @Throws(IOException::class) constructor(ip:String, val context: 
                     "paymentstart" -> {
                         val orderId = session.uri.replace("/paymentstart/","").toIntOrNull() ?: throw Exception("Order ID is invalid")
 
-                        val p = PaxServiceActor.getExisting()
-                        if(p.isRunning()) {
+                        val paxService = PaxServiceActor.getExisting()
+                        if(paxService.isRunning()) {
                             return fixedLenResponse(JSONObject(mapOf("result" to "error","message" to "Device is busy")).toString())
                         }
 
@@ -232,7 +231,7 @@ class Webserver @Throws(IOException::class) constructor(ip:String, val context: 
                                 isDialogRunning =true
                             }
                             GlobalScope.launch(Dispatchers.Main) {
-                                handleTips(this@Webserver, activeOrder, ord, Ref.DoubleRef().apply { element = leftToPay }, tenderType,
+                                handleTips(this@Webserver, activeOrder, ord, leftToPay, tenderType,
                                     transType, requestId, posTip)
                             }
                         }else {
@@ -263,18 +262,18 @@ class Webserver @Throws(IOException::class) constructor(ip:String, val context: 
                                 val rec = OrderpaymentRepository.getExisting().createNew().fromJSON(jsonRec)
 
                                 if (listOf("cc", "cc_auth").contains(rec.method_code)) {
-                                    var isDebit = PaxConstants.TENDER_TYPE_CREDIT
+                                    var tenderType = PaxConstants.TENDER_TYPE_CREDIT
 
                                     if (rec.getAdditional("is_ebt") == "true") {
-                                        isDebit = PaxConstants.TENDER_TYPE_EBT
+                                        tenderType = PaxConstants.TENDER_TYPE_EBT
                                     }
 
                                     if (rec.getAdditional("is_debit") == "true") {
-                                        isDebit = PaxConstants.TENDER_TYPE_DEBIT
+                                        tenderType = PaxConstants.TENDER_TYPE_DEBIT
                                     }
 
-                                    val p = PaxServiceActor.getExisting()
-                                    val txnResponse = p.doVoid(rec.order_id, rec.ref_num, isDebit)
+                                    val paxService = PaxServiceActor.getExisting()
+                                    val txnResponse = paxService.doVoid(rec.order_id, rec.ref_num, tenderType)
 
                                     if (txnResponse.result != "Success") {
                                         result = "error"
@@ -288,14 +287,14 @@ class Webserver @Throws(IOException::class) constructor(ip:String, val context: 
                         fixedLenResponse(JSONObject(mapOf("result" to result, "message" to msg)).toString())
                     }
                     "adjust" -> {
-                        val paymentId = parms["ref_num"]!![0]
+                        val refNum = parms["ref_num"]!![0]
                         val amount = parms["amount"]!![0].toDoubleOrNull()
                         if(amount == null)
                             return fixedLenResponse(JSONObject(mapOf("result" to "error", "message" to "Adjust amount invalid")).toString())
 
                         val partNo = parms["part_no"]?.first() ?: ""
-                        val pax = PaxServiceActor.getExisting()
-                        val result = pax.doAdjust(paymentId, amount, partNo)
+                        val paxService = PaxServiceActor.getExisting()
+                        val result = paxService.doAdjust(refNum, amount, partNo)
 
                         var out = "success"
                         var msg = ""
@@ -341,7 +340,7 @@ class Webserver @Throws(IOException::class) constructor(ip:String, val context: 
 
         val builder = MaterialAlertDialogBuilder(activity, R.style.MaterialDialogStyle)
         val inflater = activity.layoutInflater
-        val product_ID: Int? = tipOrderLine?.product_id
+        val productId: Int? = tipOrderLine?.product_id
         val dialogview = inflater.inflate(R.layout.dialog_tip, null)
         val tipButton1 = dialogview.findViewById<Button>(R.id.cc_tip_1)
         val tipButton2 = dialogview.findViewById<Button>(R.id.cc_tip_2)
@@ -349,7 +348,7 @@ class Webserver @Throws(IOException::class) constructor(ip:String, val context: 
         val customMsgTxt = dialogview.findViewById<TextView>(R.id.tip_custom_message)
         val customAmountEdit = dialogview.findViewById<EditText>(R.id.custom_amount)
         val customAmountMsg = dialogview.findViewById<TextView>(R.id.custom_amount_hardware_kb)
-        val customAmountHarwareKb = dialogview.findViewById<TextView>(R.id.add_custom)
+        val customAmountHardwareKb = dialogview.findViewById<TextView>(R.id.add_custom)
         val noTipButton = dialogview.findViewById<Button>(R.id.cc_no_tip)
         val customAddButton = dialogview.findViewById<Button>(R.id.add_custom)
         val settingRepo = SettingRepository.getExisting()
@@ -411,15 +410,16 @@ class Webserver @Throws(IOException::class) constructor(ip:String, val context: 
                 tipButton3.visibility = View.GONE
         }
 
-        builder.setView(dialogview).setNeutralButton("Cancel payment") { dialog, id ->
+        builder.setView(dialogview).setNeutralButton("Cancel payment") { dialog, _ ->
+
             dialog.cancel()
         }
 
         val tipDialog = builder.create()
 
         val startCustomTransaction = {
-            val tipAmnt = getAmountFromTxt(customAmountHarwareKb.text.toString())
-            if (product_ID == null) {
+            val tipAmnt = getAmountFromTxt(customAmountHardwareKb.text.toString())
+            if (productId == null) {
                 doTransaction(order, total, tenderType, transType, tipAmnt, requestId,null)
                 tipDialog.dismiss()
             } else {
@@ -437,22 +437,21 @@ class Webserver @Throws(IOException::class) constructor(ip:String, val context: 
                             val keyNumber = event.keyCode
                             val keyUnicode = event.unicodeChar
                             Log.e("PAYTERM", "Unicode char: ${keyUnicode}")
-                            // Key codes: 67, 112 -> DEL; 66 -> ENTER; 111, 4 -> ESCAPE.
                             // Any other key: unicode 46 or 0 -> DOT, a digit -> that digit; other keys are ignored.
 
                             when (keyNumber) {
-                                67 -> buttonNumPress = DeviceManager.BUTTON_DEL
-                                112 -> buttonNumPress = DeviceManager.BUTTON_DEL
-                                66 -> buttonNumPress = DeviceManager.BUTTON_START
-                                111 -> buttonNumPress = DeviceManager.BUTTON_CANCEL
-                                4 -> buttonNumPress = DeviceManager.BUTTON_CANCEL
+                                KeyEvent.KEYCODE_DEL -> buttonNumPress = DeviceManager.BUTTON_DEL
+                                KeyEvent.KEYCODE_FORWARD_DEL -> buttonNumPress = DeviceManager.BUTTON_DEL
+                                KeyEvent.KEYCODE_ENTER -> buttonNumPress = DeviceManager.BUTTON_START
+                                KeyEvent.KEYCODE_ESCAPE -> buttonNumPress = DeviceManager.BUTTON_CANCEL
+                                KeyEvent.KEYCODE_BACK -> buttonNumPress = DeviceManager.BUTTON_CANCEL
                                 else -> buttonNumPress = if (keyUnicode in 48..57) keyUnicode - 48 else if (keyUnicode == 0 || keyUnicode == 46) DeviceManager.BUTTON_DOT else -1
                             }
 
                             if (buttonNumPress >= 0) {
                                 Log.e("PAYTERM", "tipAmountHardwareKb not null")
-                                processNewAction(buttonNumPress, customAmountHarwareKb!!, startCustomTransaction)
-                                customAddButton.isEnabled = customAmountHarwareKb.text.toString() != "$0" && customAmountHarwareKb.text.toString() != "$0.00"
+                                processNewAction(buttonNumPress, customAmountHardwareKb, startCustomTransaction)
+                                customAddButton.isEnabled = customAmountHardwareKb.text.toString() != "$0" && customAmountHardwareKb.text.toString() != "$0.00"
                             }
                         }
                     }
@@ -471,7 +470,7 @@ class Webserver @Throws(IOException::class) constructor(ip:String, val context: 
             else
                 tip = Utils().roundMoney(total * (customTip1!! / 100))
 
-            if (product_ID == null) {
+            if (productId == null) {
                 doTransaction(order, total, tenderType, transType, tip, requestId)
                 tipDialog.dismiss()
             } else {
@@ -488,7 +487,7 @@ class Webserver @Throws(IOException::class) constructor(ip:String, val context: 
             else
                 tip = Utils().roundMoney(total * (customTip2!! / 100))
 
-            if (product_ID == null) {
+            if (productId == null) {
                 doTransaction(order, total, tenderType, transType, tip, requestId)
                 tipDialog.dismiss()
             } else {
@@ -504,7 +503,7 @@ class Webserver @Throws(IOException::class) constructor(ip:String, val context: 
                 tip = fixedTip3
             else
                 tip = Utils().roundMoney(total * (customTip3!! / 100))
-            if (product_ID == null) {
+            if (productId == null) {
                 doTransaction(order, total, tenderType, transType, tip, requestId)
                 tipDialog.dismiss()
             } else {
@@ -516,7 +515,7 @@ class Webserver @Throws(IOException::class) constructor(ip:String, val context: 
         if (disableSoftKb) {
             customAmountEdit.visibility = View.GONE
             customAmountMsg.visibility = View.VISIBLE
-            customAmountHarwareKb.text = "$0"
+            customAmountHardwareKb.text = "$0"
         }
 
         if (customTipInCents) {
@@ -549,7 +548,7 @@ class Webserver @Throws(IOException::class) constructor(ip:String, val context: 
                     tipAmnt = enteredAmnt / 100
                 }
 
-                if (product_ID == null) {
+                if (productId == null) {
                     doTransaction(order, total, tenderType, transType, tipAmnt, requestId,null)
                     tipDialog.dismiss()
                 } else {
@@ -561,7 +560,7 @@ class Webserver @Throws(IOException::class) constructor(ip:String, val context: 
 
         noTipButton.setOnClickListener {
             val tip = 0.0
-            if (product_ID == null) {
+            if (productId == null) {
                 doTransaction(order, total, tenderType, transType, tip, requestId,null)
                 tipDialog.dismiss()
             } else {
@@ -592,7 +591,7 @@ class Webserver @Throws(IOException::class) constructor(ip:String, val context: 
         var maxTip:Double? = null
 
         if(maxTipStr != null)
-            maxTip = maxTipStr?.toDoubleOrNull()
+            maxTip = maxTipStr.toDoubleOrNull()
 
         when(action) {
             DeviceManager.BUTTON_DEL -> {

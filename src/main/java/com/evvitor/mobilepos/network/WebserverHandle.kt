@@ -8,20 +8,19 @@ import com.evvitor.standalonepaymentterminal.db.entity.Order
 import com.evvitor.standalonepaymentterminal.db.entity.OrderFullData
 import com.evvitor.standalonepaymentterminal.db.repo.PaymentMethodRepository
 import com.evvitor.standalonepaymentterminal.db.repo.SettingRepository
-import kotlin.jvm.internal.Ref
 
 fun handleTips(
     webserver: Webserver,
     fullOrder: OrderFullData?,
     order: Order,
-    total: Ref.DoubleRef,
-    type: String,
+    total: Double,
+    tenderType: String,
     transType: String,
     requestId: Int?,
     posTip: Double?,
 ) {
     // This throws ClassCastException if the current activity is not a MainActivity.
-    val activity1 = MainApplication.currentActivity() as MainActivity
+    val activity = MainApplication.currentActivity() as MainActivity
     // Only the exact string "true" turns on per-product tips.
     val perProductTip = SettingRepository.getExisting().getSetting("tip_dialog_per_product") == "true"
 
@@ -37,8 +36,8 @@ fun handleTips(
             webserver.isDialogRunning = false
             webserver.doTransaction(
                 order,
-                total.element,
-                type,
+                total,
+                tenderType,
                 transType,
                 posTip,
                 requestId,
@@ -47,11 +46,11 @@ fun handleTips(
             // show the tip dialog for the first tip product
             var tip1 = tipProducts.first()
             // Dialogs are chained: the next tip dialog opens only from the previous one's
-            // onComplete, so tips are asked for one product at a time.
-            val dialog1 = webserver.customTipDialog(activity1, order, total.element, type, transType, requestId, tip1.item!!, callback = { t1Value ->
+            // callback, so tips are asked for one product at a time.
+            val dialog1 = webserver.customTipDialog(activity, order, total, tenderType, transType, requestId, tip1.item!!, callback = { t1Value ->
                 if (tipProducts.size == 1) {
                     // only one tip product, fee calculated and do the transaction
-                    var tipTotal = (t1Value ?: 0.0)
+                    var tipTotal = t1Value
                     var feeTotal = 0.00
                     val ccMethod = PaymentMethodRepository.getExisting().getMethodFromCache("cc")
                     // The fee is recalculated only when the cached "cc" method has fee set to
@@ -66,8 +65,8 @@ fun handleTips(
                         // Back out the pre-fee amount from the fee line's price, e.g. price 3.00
                         // at 3% gives 100.00. With a 10.00 tip, the new fee is 3.30. If the line's
                         // total is also 3.00, feeTotal is 0.30.
-                        val total = (feeProduct.item!!.price / feePercentage) * 100.0 // the total amount before fee was added
-                        val newTotal = tipTotal+total // new total amount with the new tip added
+                        val preFeeTotal = (feeProduct.item!!.price / feePercentage) * 100.0 // the total amount before fee was added
+                        val newTotal = tipTotal+preFeeTotal // new total amount with the new tip added
                         val feeValue = Utils().roundMoney((newTotal*feePercentage)/100.0) // round the new fee to money precision
                         feeTotal = feeValue - oldFeeValue  // get the fee difference
                     }
@@ -77,14 +76,14 @@ fun handleTips(
                     // Key 0 carries the fee delta. toMap keeps the last value for a repeated key,
                     // so tip products that share a product_id collapse into one entry.
                     val items = arrayOf(
-                        tip1.item!!.product_id to (t1Value ?: 0.0),
+                        tip1.item!!.product_id to t1Value,
                         0 to feeTotal
                     )
 
                     webserver.doTransaction(
                         order,
-                        total.element,
-                        type,
+                        total,
+                        tenderType,
                         transType,
                         amnt,
                         requestId,
@@ -93,10 +92,10 @@ fun handleTips(
                 } else {
                     // get the second tip product
                     var tip2 = tipProducts[1]
-                    val dialog2 = webserver.customTipDialog(activity1, order, total.element, type, transType, requestId, tip2.item!!, callback = { t2Value ->
+                    val dialog2 = webserver.customTipDialog(activity, order, total, tenderType, transType, requestId, tip2.item!!, callback = { t2Value ->
                         if (tipProducts.size == 2) {
                             // only two tip products, fee calculated and do the transaction
-                            var tipTotal = (t1Value ?: 0.0)+(t2Value ?: 0.0)
+                            var tipTotal = t1Value+t2Value
                             var feeTotal = 0.00
                             val ccMethod = PaymentMethodRepository.getExisting().getMethodFromCache("cc")
                             if (ccMethod?.getParam("fee") == "true") {
@@ -106,21 +105,21 @@ fun handleTips(
                                 val oldFeeValue = feeProduct.item!!.total // the current fee product value in the order
                                 // Same pre-fee derivation as the single-tip case, now applied to
                                 // the sum of both tips.
-                                val total = (feeProduct.item!!.price / feePercentage) * 100.0 // the total amount before fee was added
-                                val newTotal = tipTotal+total // new total amount with the new tip added
+                                val preFeeTotal = (feeProduct.item!!.price / feePercentage) * 100.0 // the total amount before fee was added
+                                val newTotal = tipTotal+preFeeTotal // new total amount with the new tip added
                                 val feeValue = Utils().roundMoney((newTotal*feePercentage)/100.0) // round the new fee to money precision
                                 feeTotal = feeValue - oldFeeValue  // get the fee difference
                             }
                             val amnt = tipTotal+feeTotal
                             val items = arrayOf(
-                                tip1.item!!.product_id to (t1Value ?: 0.0),
-                                tip2.item!!.product_id to (t2Value ?: 0.0),
+                                tip1.item!!.product_id to t1Value,
+                                tip2.item!!.product_id to t2Value,
                                 0 to feeTotal
                             )
                             webserver.doTransaction(
                                 order,
-                                total.element,
-                                type,
+                                total,
+                                tenderType,
                                 transType,
                                 amnt,
                                 requestId,
@@ -129,7 +128,7 @@ fun handleTips(
                         } else {
                             // get the third tip product
                             var tip3 = tipProducts[2]
-                            val dialog3 = webserver.customTipDialog(activity1, order, total.element, type, transType, requestId, tip3.item!!, callback = { _t3Value ->
+                            val dialog3 = webserver.customTipDialog(activity, order, total, tenderType, transType, requestId, tip3.item!!, callback = { _ ->
                             })
                             dialog3.show()
                             // tip_timeout is in seconds, and a non-numeric value throws when it is
@@ -175,14 +174,14 @@ fun handleTips(
         }
     } else {
         // per order tip
-        val dialog2 = webserver.customTipDialog(activity1, order, total.element, type, transType, requestId)
-        dialog2.show()
+        val dialog = webserver.customTipDialog(activity, order, total, tenderType, transType, requestId)
+        dialog.show()
         val timeout = SettingRepository.getExisting().getSetting("tip_timeout")
         if (!timeout.isNullOrEmpty()) {
             val handler = Handler()
             handler.postDelayed({
-                if (webserver.isDialogRunning && dialog2.isShowing()) {
-                    dialog2.dismiss()
+                if (webserver.isDialogRunning && dialog.isShowing()) {
+                    dialog.dismiss()
                 }
             }, timeout.toLong() * 1000)
         }

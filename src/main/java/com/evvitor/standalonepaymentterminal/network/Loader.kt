@@ -131,19 +131,19 @@ class Loader(val context: Context) {
         }
     }
 
-    fun loadBatchUpdate(entity_type: String, entity_ids: List<Int>) {
+    fun loadBatchUpdate(entityType: String, entityIds: List<Int>) {
 
-        val chunks = entity_ids.chunked(50)
+        val chunks = entityIds.chunked(50)
         var cnt = 0
         for (chunk in chunks) {
             cnt += chunk.count()
-            val response = doJsonRequest("batch/load", "&entity=${entity_type}&ids=${chunk.joinToString(",")}")
+            val response = doJsonRequest("batch/load", "&entity=${entityType}&ids=${chunk.joinToString(",")}")
 
             if (response.getString("result") != "success") {
                 showToast("Error loading the batch. Please, check the network.")
-                throw Exception("Could not load the batch of ${entity_type}: ${response.optString("message")}")
+                throw Exception("Could not load the batch of ${entityType}: ${response.optString("message")}")
             } else {
-                val repo = loadEntities[entity_type]!!["repo"] as EntityRepositoryInterface<DbEntity>
+                val repo = loadEntities[entityType]!!["repo"] as EntityRepositoryInterface<DbEntity>
                 val data = response.getJSONArray("data")
                 val processed = mutableListOf<Int>()
                 for (i in 0 until data.length()) {
@@ -156,29 +156,28 @@ class Loader(val context: Context) {
 
                     val newObj = repo.createNew().fromJSON(item)
 
-                    if (entity_type == "devices") {
-                        for (imgField in listOf<String>("promo_pic_1", "promo_pic_2")) {
+                    if (entityType == "devices") {
+                        for (imgField in listOf("promo_pic_1", "promo_pic_2")) {
                             if ((newObj as Device).getAdditional(imgField).isNotEmpty()) {
                                 // Skip images whose last download matches the current update time
                                 val lastUpdatedDevice = (repo as DeviceRepository).lastUpdatedDevice
                                 if (lastUpdatedDevice == null ||
-                                    lastUpdatedDevice!!.getAdditional(imgField + "_updated_at_last") != lastUpdatedDevice!!.getAdditional(imgField + "_updated_at")) {
-                                    processImg("/" + (newObj as Device).getAdditional(imgField))
+                                    lastUpdatedDevice.getAdditional(imgField + "_updated_at_last") != lastUpdatedDevice.getAdditional(imgField + "_updated_at")) {
+                                    processImg("/" + newObj.getAdditional(imgField))
                                 }
                             }
                         }
                     }
-                    if (entity_type == "locations") {
+                    if (entityType == "locations") {
                         if ((newObj as Location).receipt_config.isNotEmpty()) {
-                            if (JSONObject((newObj as Location).receipt_config).optBoolean("show_logo")) {
+                            if (JSONObject(newObj.receipt_config).optBoolean("show_logo")) {
                                 processLogo()
                             }
                         }
                     }
                 }
                 // delete unprocessed
-                for (number in chunk) {
-                    val entityId = number.toInt()
+                for (entityId in chunk) {
                     if (!processed.contains(entityId)) {
                         repo.deleteById(entityId)
                     }
@@ -256,7 +255,6 @@ class Loader(val context: Context) {
             actor.send(CheckUpdates)
         }
     }
-    //#SINGLETON
     companion object {
         private var instance: Loader? = null
 
@@ -272,10 +270,8 @@ class Loader(val context: Context) {
         }
     }
 
-
-    /* EndSingleton */
-
 // submitters
+
     private fun submitterResult(jsonResponse: JSONObject): SubmitterResult {
         val result = jsonResponse.getString("result")
         if (result == "success") {
@@ -301,7 +297,7 @@ class Loader(val context: Context) {
                 .build()
 
             val response = okHttpClient.newCall(request.post(formBody).build()).execute()
-            val body = response!!.body;
+            val body = response.body;
             val bodyString = body!!.string()
             val jsonResponse = JSONObject(bodyString)
 
@@ -329,7 +325,7 @@ class Loader(val context: Context) {
                 .build()
 
             val response = okHttpClient.newCall(request.post(formBody).build()).execute()
-            val body = response!!.body;
+            val body = response.body;
             val bodyString = body!!.string()
             val jsonResponse = JSONObject(bodyString)
 
@@ -359,7 +355,7 @@ class Loader(val context: Context) {
                 .addFormDataPart("customer", customerData.toString())
                 .build()
             val response = okHttpClient.newCall(request.post(formBody).build()).execute()
-            val body = response!!.body
+            val body = response.body
             val bodyString = body!!.string()
             val jsonResponse = JSONObject(bodyString)
 
@@ -381,7 +377,7 @@ class Loader(val context: Context) {
                 .connectTimeout(8, TimeUnit.SECONDS)
                 .build()
             val response = okHttpClient.newCall(request.get().build()).execute()
-            val body = response!!.body
+            val body = response.body
             val bodyString = body!!.string()
             val jsonResponse = JSONObject(bodyString)
 
@@ -403,7 +399,7 @@ class Loader(val context: Context) {
                 .connectTimeout(8, TimeUnit.SECONDS)
                 .build()
             val response = okHttpClient.newCall(request.get().build()).execute()
-            val body = response!!.body
+            val body = response.body
             val bodyString = body!!.string()
             val jsonResponse = JSONObject(bodyString)
 
@@ -490,7 +486,7 @@ class Loader(val context: Context) {
                 for (i in 0..jsonOrders.length() - 1) {
                     val jsonOrder = jsonOrders.getJSONObject(i);
                     repo.upsert(jsonOrder);
-                    ids.add(jsonOrder.getInt("id").toInt());
+                    ids.add(jsonOrder.getInt("id"));
                 }
 
                 repo.deleteNotIn(ids);
@@ -569,10 +565,10 @@ class Loader(val context: Context) {
 
     fun processLogo() {
         val thumbUrl = URL(service.baseUrl() + "/api/logo?token=" + service.apiKey)
-        val connnection = thumbUrl.openConnection()
+        val connection = thumbUrl.openConnection()
         context.openFileOutput("company_logo", Context.MODE_PRIVATE).use {
             try {
-                it.write(connnection.inputStream.use { input -> input.readBytes() })
+                it.write(connection.inputStream.use { input -> input.readBytes() })
             } catch (e: Exception) {
             }
         }
@@ -581,12 +577,11 @@ class Loader(val context: Context) {
         if (img.isNotEmpty()) {
             val fileName = img.substring(img.lastIndexOf("/") + 1)
 
-            val url = img
-            val thumbUrl = URL(service.baseUrl() + url)
-            val connnection = thumbUrl.openConnection()
+            val thumbUrl = URL(service.baseUrl() + img)
+            val connection = thumbUrl.openConnection()
             context.openFileOutput(fileName, Context.MODE_PRIVATE).use {
                 try {
-                    it.write(connnection.inputStream.use { input -> input.readBytes() })
+                    it.write(connection.inputStream.use { input -> input.readBytes() })
                 } catch (e: Exception) {
                 }
             }

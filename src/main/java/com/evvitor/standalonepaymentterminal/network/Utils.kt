@@ -67,7 +67,8 @@ object Utils {
                     }
                 }
             }
-        } catch (ex: java.lang.Exception) {
+        } catch (ex: Exception) {
+
         } // eat exceptions
         return ""
     }
