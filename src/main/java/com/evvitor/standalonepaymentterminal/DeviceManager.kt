@@ -35,9 +35,9 @@ class DeviceManager {
      * has run or none matched.
      */
     fun hpCashDrawer():UsbDeviceInfo? {
-        for (i in usbDevices) {
-            if (i.model == "HP" && i.type == "cashdrawer") {
-                return i
+        for (device in usbDevices) {
+            if (device.model == "HP" && device.type == "cashdrawer") {
+                return device
             }
         }
 
@@ -49,20 +49,20 @@ class DeviceManager {
      * it and returns, so the caller must call again once permission is granted.
      */
     fun openLocalHpDrawer(context: Context, requestPermissionOnly: Boolean = false) {
-        val ui = hpCashDrawer() ?: return
+        val drawer = hpCashDrawer() ?: return
 
-        val usbManager = (context.getSystemService(Context.USB_SERVICE) as UsbManager?)!!
+        val usbManager = context.getSystemService(Context.USB_SERVICE) as UsbManager
         val deviceList = usbManager.deviceList!!
-        for (i in deviceList.values) {
+        for (usbDevice in deviceList.values) {
             // Must match the "USB:<deviceId>" address format built in scanUsbDevices.
-            val id = "USB:${i.deviceId}"
+            val id = "USB:${usbDevice.deviceId}"
 
-            if (id == ui.address) {
-                val usbInterface = i.getInterface(0)
+            if (id == drawer.address) {
+                val usbInterface = usbDevice.getInterface(0)
 
-                if (!usbManager.hasPermission(i)) {
+                if (!usbManager.hasPermission(usbDevice)) {
                     usbManager.requestPermission(
-                        i, PendingIntent.getBroadcast(
+                        usbDevice, PendingIntent.getBroadcast(
                             context,
                             0, Intent(context,DeviceManager::class.java), 0
                         )
@@ -74,7 +74,7 @@ class DeviceManager {
                     return
                 }
 
-                val dev = usbManager.openDevice(i)
+                val dev = usbManager.openDevice(usbDevice)
                 dev.claimInterface(usbInterface, true)
 
                 val byte: ByteArray = byteArrayOf(0x03, 0x01, 0x00, 0x00)

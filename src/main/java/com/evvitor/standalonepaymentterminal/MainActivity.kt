@@ -17,7 +17,6 @@ import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.widget.Toolbar
-import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.evvitor.standalonepaymentterminal.adapter.FrontFacingItemsAdapter
@@ -95,7 +94,7 @@ class MainActivity : AppCompatActivity() {
             // has been saved.
             supportFragmentManager
                 .beginTransaction()
-                .replace(R.id.content, fragment as Fragment)
+                .replace(R.id.content, fragment)
                 .commitAllowingStateLoss()
             // navName is recorded after the transaction so that afterFragmentLoad sees the new
             // screen.
@@ -179,7 +178,6 @@ class MainActivity : AppCompatActivity() {
 
     fun loaderBar(enabled: Boolean) {
         val progressBar = findViewById<RelativeLayout>(R.id.loading_bar)
-        val status = findViewById<TextView>(R.id.loading_bar_status)
         progressBar.visibility = if (enabled) View.VISIBLE else View.GONE
     }
 
@@ -266,7 +264,6 @@ class MainActivity : AppCompatActivity() {
      * on IO.
      */
     fun customerCreateDialog():AlertDialog {
-        val alertDialog: AlertDialog
         val builder = MaterialAlertDialogBuilder(this, R.style.MaterialDialogStyle)
         val inflater = this.layoutInflater
         val dialogview = inflater.inflate(R.layout.dialog_create_customer, null)
@@ -311,8 +308,7 @@ class MainActivity : AppCompatActivity() {
         ) { dialog, _ ->
             dialog.cancel()
         }
-        alertDialog = builder.create()
-        return alertDialog
+        return builder.create()
     }
 
     /**
@@ -320,7 +316,6 @@ class MainActivity : AppCompatActivity() {
      * IO. An alert appears only on failure.
      */
     fun customerInfoDialog():AlertDialog {
-        val alertDialog: AlertDialog
         val builder = MaterialAlertDialogBuilder(this, R.style.MaterialDialogStyle)
         val inflater = this.layoutInflater
         val dialogview = inflater.inflate(R.layout.dialog_customer_info, null)
@@ -353,8 +348,7 @@ class MainActivity : AppCompatActivity() {
         ) { dialog, _ ->
             dialog.cancel()
         }
-        alertDialog = builder.create()
-        return alertDialog
+        return builder.create()
     }
 
     /**
@@ -381,7 +375,7 @@ class MainActivity : AppCompatActivity() {
 
         // The layout is chosen by orientation at creation. Both layouts must contain every ID
         // looked up below.
-        if (getResources().getConfiguration().orientation == Configuration.ORIENTATION_LANDSCAPE) {
+        if (resources.configuration.orientation == Configuration.ORIENTATION_LANDSCAPE) {
             setContentView(R.layout.activity_main_horizontal)
         } else {
             setContentView(R.layout.activity_main_vertical)
@@ -391,8 +385,8 @@ class MainActivity : AppCompatActivity() {
         // stack, so it is not part of back navigation.
         loadFragment(TicketsFragment()) // for initial load only
 
-        toolbar = findViewById<View>(R.id.main_toolbar) as Toolbar
-        navigation = findViewById<View>(R.id.navigation) as BottomNavigationView
+        toolbar = findViewById<Toolbar>(R.id.main_toolbar)
+        navigation = findViewById<BottomNavigationView>(R.id.navigation)
 
         setSupportActionBar(toolbar!!)
 
@@ -453,8 +447,7 @@ class MainActivity : AppCompatActivity() {
                         val result = Loader.getExisting().service.loadSettings()
                         settingRepo.writeSettings(result)
                     } catch (e: Exception) {
-                        val utils = Utils()
-                        utils.showAlert(this@MainActivity, "Error", "Failed to load the settings")
+                        Utils().showAlert(this@MainActivity, "Error", "Failed to load the settings")
                         Sentry.capture(e)
                     }
 
@@ -466,16 +459,16 @@ class MainActivity : AppCompatActivity() {
 
                         ffsContainer = findViewById(R.id.ffs_container)
 
-                        val createCustomer = ffsContainer!!.findViewById<Button>(R.id.customer_enter_info)
-                        createCustomer.setOnClickListener {
+                        val enterInfo = ffsContainer!!.findViewById<Button>(R.id.customer_enter_info)
+                        enterInfo.setOnClickListener {
                             val dialog = customerInfoDialog()
                             dialog.show()
                         }
 
                         val customerCreate = ffsContainer!!.findViewById<Button>(R.id.customer_create)
                         customerCreate.setOnClickListener {
-                            val dialogview = customerCreateDialog()
-                            dialogview.show()
+                            val dialog = customerCreateDialog()
+                            dialog.show()
                         }
 
 

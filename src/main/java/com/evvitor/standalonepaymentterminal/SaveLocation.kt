@@ -5,12 +5,12 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 
-fun saveLocation(self: SettingsFragment, location: Location?)
+fun saveLocation(fragment: SettingsFragment, location: Location?)
 {
-    self.locationViewModel.setLocation(location)
+    fragment.locationViewModel.setLocation(location)
 
     // Runs on the main thread because it updates views. It may run after this function returns.
     GlobalScope.launch (Dispatchers.Main) {
-        self.setLocationSpinner()
+        fragment.setLocationSpinner()
     }
 }

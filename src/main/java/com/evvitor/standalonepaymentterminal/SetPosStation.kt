@@ -5,7 +5,7 @@ import com.evvitor.standalonepaymentterminal.db.entity.Device
 /**
  * A null station is passed unchanged to the view model.
  */
-fun setPosStation(self: SettingsFragment, pos: Device?)
+fun setPosStation(fragment: SettingsFragment, posStation: Device?)
 {
-    self.devicesViewModel.setPosStation(pos)
+    fragment.devicesViewModel.setPosStation(posStation)
 }

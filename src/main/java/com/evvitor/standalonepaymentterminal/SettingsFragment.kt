@@ -54,11 +54,11 @@ class SettingsFragment : NamedFragment() {
      * equality matching the emitted objects.
      */
     private val locationsObserver = Observer<List<Location>> {
-        t ->
+        locations ->
         if (locationsAdapter.getCount() > 0)
             locationsAdapter.clear()
         locationsAdapter.addAll(arrayListOf(defLocation))
-        locationsAdapter.addAll(t)
+        locationsAdapter.addAll(locations)
         if (locationViewModel.currentLocation != null) {
             val pos = locationsAdapter.getPosition(locationViewModel.currentLocation)
             locationsSpinner.setSelection(pos)
@@ -73,7 +73,7 @@ class SettingsFragment : NamedFragment() {
      * location.
      */
     private val posStationObserver = Observer<List<Device>> {
-            t ->
+            devices ->
         if (posStationAdapter.getCount() > 0)
             posStationAdapter.clear()
         // placeholder entry meaning "no pos station selected"
@@ -81,9 +81,9 @@ class SettingsFragment : NamedFragment() {
         noPosStationDevice.device_name = "None"
         noPosStationDevice.id = -1
         posStationAdapter.addAll(noPosStationDevice)
-        posStationAdapter.addAll(t)
+        posStationAdapter.addAll(devices)
         // The rows carry the current flag; the view model's copy may not have caught up with them
-        val currentPosStation = t.firstOrNull { it.selected_pos_terminal == true }
+        val currentPosStation = devices.firstOrNull { it.selected_pos_terminal == true }
         Log.e("ACADIA", "Current pos station: ${currentPosStation}")
         if (currentPosStation != null) {
             val pos = posStationAdapter.getPosition(currentPosStation)
@@ -107,7 +107,7 @@ class SettingsFragment : NamedFragment() {
             withContext(Dispatchers.Main) {
                 // Reveals the location controls and swaps the setup button for the change button.
                 // The data already loaded is not refreshed, hence the restart message.
-                setViewsVisiblity(true)
+                setViewsVisibility(true)
                 activity.navBar()
                 Utils().showAlert(activity,
                     "API key success",
@@ -141,13 +141,12 @@ class SettingsFragment : NamedFragment() {
 
     fun apiKeyDialog(): AlertDialog {
         val builder = MaterialAlertDialogBuilder(requireActivity(), R.style.MaterialDialogStyle)
-        val inflater = requireActivity()
-        val et = EditText(inflater)
+        val apiKeyInput = EditText(requireActivity())
         builder
-            .setView(et)
+            .setView(apiKeyInput)
             .setPositiveButton("Ok", DialogInterface.OnClickListener {
-                dialogInterface, i ->
-                val apiKey = et.text.toString()
+                _, _ ->
+                val apiKey = apiKeyInput.text.toString()
                 // Empty input is dropped silently, with no alert and no stored value.
                 if (apiKey.length > 0)
                     verifyApiKey(apiKey)
@@ -176,13 +175,13 @@ class SettingsFragment : NamedFragment() {
         val builder = MaterialAlertDialogBuilder(requireActivity(), R.style.MaterialDialogStyle)
         val inflater = requireActivity().layoutInflater
         val dialogview = inflater.inflate(R.layout.dialog_pin, null)
-        val pinval = dialogview.findViewById<EditText>(R.id.pin)
-        pinval.setHint("Location change pin")
+        val pinInput = dialogview.findViewById<EditText>(R.id.pin)
+        pinInput.setHint("Location change pin")
 
         builder.setView(dialogview)
             .setPositiveButton("Ok", DialogInterface.OnClickListener {
                     _, _ ->
-                if (locationPin == pinval.text.toString()) {
+                if (locationPin == pinInput.text.toString()) {
                     success(location)
                 } else {
                     setLocationSpinner()
@@ -205,13 +204,13 @@ class SettingsFragment : NamedFragment() {
         val builder = MaterialAlertDialogBuilder(requireActivity(), R.style.MaterialDialogStyle)
         val inflater = requireActivity().layoutInflater
         val dialogview = inflater.inflate(R.layout.dialog_pin, null)
-        val pinval = dialogview.findViewById<EditText>(R.id.pin)
-        pinval.setHint("Manage devices pin")
+        val pinInput = dialogview.findViewById<EditText>(R.id.pin)
+        pinInput.setHint("Manage devices pin")
 
         builder.setView(dialogview)
             .setPositiveButton("Ok", DialogInterface.OnClickListener {
                     _, _ ->
-                if (masterPin == pinval.text.toString()) {
+                if (masterPin == pinInput.text.toString()) {
                     settingsView.findViewById<View>(R.id.manage_devices_section).visibility = View.VISIBLE
                 } else {
                     Utils().showAlert(requireContext(), "Wrong pin", "The pin you entered is incorrect")
@@ -228,7 +227,7 @@ class SettingsFragment : NamedFragment() {
      * show=true displays the location spinner, its label and the change-key button, and hides the
      * setup-key button. show=false does the reverse.
      */
-    fun setViewsVisiblity(show: Boolean) {
+    fun setViewsVisibility(show: Boolean) {
         val viewsShow = listOf(R.id.location_spinner_label, R.id.locations_spinner, R.id.change_apikey_button)
         val viewsHide = listOf(R.id.setup_apikey_button)
         for (elem in viewsShow) {
@@ -263,7 +262,7 @@ class SettingsFragment : NamedFragment() {
         val customMsg = dialogview.findViewById<EditText>(R.id.custom_msg)
         val timeout = dialogview.findViewById<EditText>(R.id.timeout)
         val disableKb = dialogview.findViewById<SwitchCompat>(R.id.disable_software_kb)
-        val customTip = dialogview.findViewById<SwitchCompat>(R.id.custom_tip_in_cents)
+        val customTipInCents = dialogview.findViewById<SwitchCompat>(R.id.custom_tip_in_cents)
         val tipProduct = dialogview.findViewById<SwitchCompat>(R.id.tip_dialog_per_each_product)
         val maxTip = dialogview.findViewById<EditText>(R.id.max_tip)
 
@@ -319,7 +318,7 @@ class SettingsFragment : NamedFragment() {
         // Switches are stored as the strings "true"/"false". A missing setting therefore reads as
         // unchecked.
         disableKb.isChecked = settingsRepo.getSetting("disable_software_kb") == "true"
-        customTip.isChecked = settingsRepo.getSetting("custom_tip_in_cents") == "true"
+        customTipInCents.isChecked = settingsRepo.getSetting("custom_tip_in_cents") == "true"
         tipProduct.isChecked = settingsRepo.getSetting("tip_dialog_per_product") == "true"
 
         builder.setView(dialogview)
@@ -340,7 +339,7 @@ class SettingsFragment : NamedFragment() {
                 settingsRepo.setSetting("custom_msg", customMsg.text.toString())
                 settingsRepo.setSetting("tip_timeout", timeout.text.toString())
                 settingsRepo.setSetting("disable_software_kb", if (disableKb.isChecked) "true" else "false")
-                settingsRepo.setSetting("custom_tip_in_cents", if (customTip.isChecked) "true" else "false")
+                settingsRepo.setSetting("custom_tip_in_cents", if (customTipInCents.isChecked) "true" else "false")
                 settingsRepo.setSetting("max_tip", maxTip.text.toString())
                 settingsRepo.setSetting("tip_dialog_per_product", if (tipProduct.isChecked) "true" else "false")
             }
@@ -420,7 +419,6 @@ class SettingsFragment : NamedFragment() {
         settingsViewModel = ViewModelProviders.of(this).get(SettingsViewModel::class.java)
         devicesViewModel = ViewModelProviders.of(this).get(DeviceViewModel::class.java)
         settingsView = inflater.inflate(R.layout.fragment_settings, null)
-        val utils = Utils()
 
         // Id -1 marks the placeholder that onItemSelected ignores. It is set here, before the
         // adapter is seeded with it.
@@ -467,7 +465,7 @@ class SettingsFragment : NamedFragment() {
         posStationSpinner.adapter = posStationAdapter
         val apiKey = settingsRepo.getSetting("api_key")
         // A missing or empty key hides the location controls and offers only the setup button.
-        setViewsVisiblity(apiKey != null && apiKey.length != 0)
+        setViewsVisibility(apiKey != null && apiKey.length != 0)
 
         if (customTip.isChecked) {
             setupCustomTip.visibility = View.VISIBLE

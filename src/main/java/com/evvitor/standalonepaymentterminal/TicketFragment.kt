@@ -125,7 +125,7 @@ class TicketFragment : NamedFragment() {
                     val order = orderInfo.order!!
 
                     val paid = OrderpaymentRepository.getExisting().totalPaid(order.id)
-                    val payments = OrderpaymentRepository.getExisting().countOrderPayments(order.id, "cc")
+                    val ccPaymentCount = OrderpaymentRepository.getExisting().countOrderPayments(order.id, "cc")
 
                     val paymentMethod = PaymentMethodRepository.getExisting().getByCode("cc")!!
 
@@ -213,7 +213,7 @@ class TicketFragment : NamedFragment() {
 
                         // The first cc payment gets no suffix, and with 2 earlier cc payments the
                         // suffix is "-2". The count is taken when this view loaded.
-                        val partNo = if (payments == 0) { "" } else { "-$payments"}
+                        val partNo = if (ccPaymentCount == 0) { "" } else { "-$ccPaymentCount"}
                         startTransaction.setOnClickListener {
                             GlobalScope.launch(Dispatchers.IO) {
                                 // ccCharge is read when the button is tapped, so it uses the

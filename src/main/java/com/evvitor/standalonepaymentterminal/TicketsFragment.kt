@@ -22,8 +22,8 @@ class TicketsFragment : NamedFragment() {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val view = inflater.inflate(R.layout.fragment_tickets, null)
 
-        val gw = view.findViewById<GridView>(R.id.tickets_grid)
-        val mAdapter = TicketsAdapter(gw.context)
+        val ticketsGrid = view.findViewById<GridView>(R.id.tickets_grid)
+        val ticketsAdapter = TicketsAdapter(ticketsGrid.context)
 
         GlobalScope.launch(Dispatchers.IO) {
             val repo = OrderRepository.getExisting()
@@ -44,12 +44,12 @@ class TicketsFragment : NamedFragment() {
                     paxResults = PaxpaymentRepository.getExisting()
                         .getByOrderIds(it.map { ticket -> ticket.order!!.id })
                     paxResults!!.observe(this@TicketsFragment) { results ->
-                        mAdapter.setResults(results)
+                        ticketsAdapter.setResults(results)
                     }
-                    mAdapter.setTickets(it)
+                    ticketsAdapter.setTickets(it)
                 }
                 // The grid receives its adapter only after observation is set up.
-                gw.adapter = mAdapter
+                ticketsGrid.adapter = ticketsAdapter
             }
         }
 

@@ -10,7 +10,7 @@ import kotlinx.coroutines.launch
 /**
  * UI work is posted to Dispatchers.Main because the loader calls run on the calling thread.
  */
-fun verifyApiKey(loader: Loader, apiKey: String, self: SettingsFragment, context: SettingsFragment): Boolean
+fun verifyApiKey(loader: Loader, apiKey: String, fragment: SettingsFragment, context: SettingsFragment): Boolean
 {
     val listUrl = listOf("https://manage.vendor-one.example", "https://rfsm.vendor-one.example", "https://login.vendor-two.example", "https://login.vendor-three.example")
     // Tries URLs in order. any stops at the first success, so the loader keeps the keys of the
@@ -32,7 +32,7 @@ fun verifyApiKey(loader: Loader, apiKey: String, self: SettingsFragment, context
                         settingRepository.setSetting("base_url", it)
 
                         GlobalScope.launch (Dispatchers.Main) {
-                            self.setViewsVisiblity(true)
+                            fragment.setViewsVisibility(true)
                         }
 
                         settingRepository.writeSettings(settings)

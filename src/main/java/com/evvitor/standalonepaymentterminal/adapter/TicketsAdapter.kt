@@ -25,8 +25,8 @@ class TicketsAdapter: BaseAdapter {
     private var tickets : List<OrderFullData> = emptyList()
     private var paxresults = HashMap<Int, ArrayList<Paxpayment>>()
 
-    constructor(content : Context) {
-        mContext = content
+    constructor(context : Context) {
+        mContext = context
     }
     override fun getCount(): Int {
         return tickets.size
@@ -50,16 +50,16 @@ class TicketsAdapter: BaseAdapter {
             val inflater = LayoutInflater.from(mContext)
             v = inflater.inflate(R.layout.ticketgrid_item, parent, false)
 
-            v.setTag(R.id.seat_no, v!!.findViewById<TextView>(R.id.seat_no))
-            v.setTag(R.id.ticket_id, v!!.findViewById<TextView>(R.id.ticket_id))
-            v.setTag(R.id.ticket_total, v!!.findViewById<TextView>(R.id.ticket_total))
-            v.setTag(R.id.ticket_payment_result, v!!.findViewById<TextView>(R.id.ticket_payment_result))
+            v.setTag(R.id.seat_no, v.findViewById<TextView>(R.id.seat_no))
+            v.setTag(R.id.ticket_id, v.findViewById<TextView>(R.id.ticket_id))
+            v.setTag(R.id.ticket_total, v.findViewById<TextView>(R.id.ticket_total))
+            v.setTag(R.id.ticket_payment_result, v.findViewById<TextView>(R.id.ticket_payment_result))
         }
 
         val seatgridNo = v!!.getTag(R.id.seat_no) as TextView
-        val seatgridTicketId = v!!.getTag(R.id.ticket_id) as TextView
-        val seatgridTicketTotal = v!!.getTag(R.id.ticket_total) as TextView
-        val seatgridTicketPaymentResult = v!!.getTag(R.id.ticket_payment_result) as TextView
+        val seatgridTicketId = v.getTag(R.id.ticket_id) as TextView
+        val seatgridTicketTotal = v.getTag(R.id.ticket_total) as TextView
+        val seatgridTicketPaymentResult = v.getTag(R.id.ticket_payment_result) as TextView
 
         // Cleared first so a recycled cell never shows another ticket's payment results.
         seatgridTicketPaymentResult.text = ""
