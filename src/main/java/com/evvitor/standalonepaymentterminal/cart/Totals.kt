@@ -65,8 +65,8 @@ class Totals {
             result = discount_amount/100 * amount
         } else if(discountType == DISCOUNT_QTY) {
             // Unit price times discount_amount, e.g. 4.00 * 2 = 8.00 off.
-            val tmp = (price * discount_amount)
-            result = if(tmp< amount) tmp else amount
+            val qtyDiscount = (price * discount_amount)
+            result = if(qtyDiscount< amount) qtyDiscount else amount
         } else {
             // Unknown discount type
             result = 9999.9
@@ -98,7 +98,7 @@ class Totals {
             item.total -= result
         }
 
-        val resultHolder = calcTax(item.tax_class_type, item.total, item.tax_percentage.toDouble())
+        val resultHolder = calcTax(item.tax_class_type, item.total, item.tax_percentage)
         item.tax = resultHolder.tax
         item.total = Utils().roundMoney(resultHolder.amount)
     }
@@ -140,7 +140,6 @@ class Totals {
         order.modifiers_total = modifiers_total
 
         // Duplicate rates are dropped, keeping first-seen order.
-        val tax_rates_string = TextUtils.join(",",tax_rates.distinct())
-        order.all_tax_rates = tax_rates_string
+        order.all_tax_rates = TextUtils.join(",",tax_rates.distinct())
     }
 }

@@ -27,13 +27,13 @@ interface DeviceDao {
      * With IGNORE, a conflicting row is skipped and -1 is returned instead of a row id.
      */
     @Insert(onConflict = OnConflictStrategy.IGNORE)
-    fun insert(counter: Device): Long
+    fun insert(device: Device): Long
 
     @Update(onConflict = OnConflictStrategy.IGNORE)
-    fun update(counter: Device): Int
+    fun update(device: Device): Int
 
     @Delete
-    fun delete(counter: Device)
+    fun delete(device: Device)
 
     @Query("DELETE FROM devices WHERE id = :entityId")
     fun deleteById(entityId: Int)

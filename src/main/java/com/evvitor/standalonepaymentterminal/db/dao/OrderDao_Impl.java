@@ -339,9 +339,8 @@ public final class OrderDao_Impl implements OrderDao {
     this.__preparedStmtOfSetCurrentOrder = new SharedSQLiteStatement(__db) {
       @Override
       public String createQuery() {
-        // Sets the flag on one row only and clears no other row. Unless resetCurrentOrder runs
-        // first, several rows can hold selected=1, and the assign statements then change all of
-        // them.
+        // Sets the flag on one row only and clears no other row. The unique index on selected
+        // makes this fail while another row still holds 1, so resetCurrentOrder runs first.
         final String _query = "UPDATE orders SET selected=1 WHERE id=?";
         return _query;
       }
@@ -366,8 +365,9 @@ public final class OrderDao_Impl implements OrderDao {
     this.__preparedStmtOfAssignOrderEmployee = new SharedSQLiteStatement(__db) {
       @Override
       public String createQuery() {
-        // Touches every row with selected=1: none if no order is current, several if more than one
-        // flag is set.
+        // Touches the row with selected=1, or none if no order is current; the unique index on
+        // selected allows at most one.
+
         final String _query = "UPDATE orders SET employee_id=?, employee_name=? WHERE selected=1";
         return _query;
       }
@@ -3423,13 +3423,13 @@ public final class OrderDao_Impl implements OrderDao {
       final LongSparseArray<ArrayList<OrderlineAndModifiers>> _collectionOrderlines = new LongSparseArray<ArrayList<OrderlineAndModifiers>>();
       while (_cursor.moveToNext()) {
         if (!_cursor.isNull(_cursorIndexOfId)) {
-          final long _tmpKey2 = _cursor.getLong(_cursorIndexOfId);
+          final long _tmpKey = _cursor.getLong(_cursorIndexOfId);
           // Get-or-create: if two rows share an id they share one list rather than the second
           // replacing the first.
-          ArrayList<Orderpayment> _tmpRelation = _collectionOrderpayments.get(_tmpKey2);
+          ArrayList<Orderpayment> _tmpRelation = _collectionOrderpayments.get(_tmpKey);
           if (_tmpRelation == null) {
             _tmpRelation = new ArrayList<Orderpayment>();
-            _collectionOrderpayments.put(_tmpKey2, _tmpRelation);
+            _collectionOrderpayments.put(_tmpKey, _tmpRelation);
           }
         }
         // Same id column as the payment map; each order gets an entry in both maps.
@@ -3454,7 +3454,7 @@ public final class OrderDao_Impl implements OrderDao {
       // is null.
       final List<OrderFullData> _result = new ArrayList<OrderFullData>(_cursor.getCount());
       while (_cursor.moveToNext()) {
-        final com.evvitor.standalonepaymentterminal.db.entity.Order _item;
+        final Order _item;
         // The order is set to null only when every column in the row is NULL; a row with some NULL
         // columns still builds an Order, and those fields keep whatever the getters below return.
         if (!(_cursor.isNull(_cursorIndexOfAllTaxRates)&&_cursor.isNull(_cursorIndexOfDiscount)&&_cursor.isNull(_cursorIndexOfDiscountQty)&&_cursor.isNull(_cursorIndexOfSubtotal)&&_cursor.isNull(_cursorIndexOfTax)&&_cursor.isNull(_cursorIndexOfTotal)&&_cursor.isNull(_cursorIndexOfCashTotal)&&_cursor.isNull(_cursorIndexOfModifiersTotal)&&_cursor.isNull(_cursorIndexOfRewardTotal)&&_cursor.isNull(_cursorIndexOfRedeemTotal)&&_cursor.isNull(_cursorIndexOfStatus)&&_cursor.isNull(_cursorIndexOfCustomerName)&&_cursor.isNull(_cursorIndexOfCustomerId)&&_cursor.isNull(_cursorIndexOfLocationName)&&_cursor.isNull(_cursorIndexOfLocationId)&&_cursor.isNull(_cursorIndexOfEmployeeName)&&_cursor.isNull(_cursorIndexOfEmployeeId)&&_cursor.isNull(_cursorIndexOfShiftId)&&_cursor.isNull(_cursorIndexOfReservationId)&&_cursor.isNull(_cursorIndexOfPosId)&&_cursor.isNull(_cursorIndexOfScreenName)&&_cursor.isNull(_cursorIndexOfTableNo)&&_cursor.isNull(_cursorIndexOfLabel)&&_cursor.isNull(_cursorIndexOfNote)&&_cursor.isNull(_cursorIndexOfGuid)&&_cursor.isNull(_cursorIndexOfSelected)&&_cursor.isNull(_cursorIndexOfSync)&&_cursor.isNull(_cursorIndexOfDbkey)&&_cursor.isNull(_cursorIndexOfOrderType)&&_cursor.isNull(_cursorIndexOfInvoiceId)&&_cursor.isNull(_cursorIndexOfAdditional)&&_cursor.isNull(_cursorIndexOfLastUpdate)&&_cursor.isNull(_cursorIndexOfId))) {
@@ -3593,8 +3593,8 @@ public final class OrderDao_Impl implements OrderDao {
         // A row whose id is NULL, or an order with no payments, gets an empty list, so the payment
         // and item lists are never null even when the order is.
         if (!_cursor.isNull(_cursorIndexOfId)) {
-          final long _tmpKey2 = _cursor.getLong(_cursorIndexOfId);
-          _tmpPaymentListCollection = _collectionOrderpayments.get(_tmpKey2);
+          final long _tmpKey = _cursor.getLong(_cursorIndexOfId);
+          _tmpPaymentListCollection = _collectionOrderpayments.get(_tmpKey);
         }
         if (_tmpPaymentListCollection == null) {
           _tmpPaymentListCollection = new ArrayList<Orderpayment>();
@@ -4177,8 +4177,8 @@ public final class OrderDao_Impl implements OrderDao {
       final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
       // Both maps are keyed by the order id read as a long, and they hold one list per distinct
       // order.
-      final LongSparseArray<ArrayList<Orderpayment>> _collectionorderpayments = new LongSparseArray<ArrayList<Orderpayment>>();
-      final LongSparseArray<ArrayList<OrderlineAndModifiers>> _collectionorderlines = new LongSparseArray<ArrayList<OrderlineAndModifiers>>();
+      final LongSparseArray<ArrayList<Orderpayment>> _collectionOrderpayments = new LongSparseArray<ArrayList<Orderpayment>>();
+      final LongSparseArray<ArrayList<OrderlineAndModifiers>> _collectionOrderlines = new LongSparseArray<ArrayList<OrderlineAndModifiers>>();
       // The first pass only collects order ids, giving each id one empty payment list and one
       // empty line list. A duplicate id reuses the existing lists rather than replacing them.
       while (_cursor.moveToNext()) {
@@ -4186,19 +4186,19 @@ public final class OrderDao_Impl implements OrderDao {
         if (!_cursor.isNull(_cursorIndexOfId)) {
           final long _tmpKey;
           _tmpKey = _cursor.getLong(_cursorIndexOfId);
-          ArrayList<Orderpayment> _tmpOrderpaymentsCollection = _collectionorderpayments.get(_tmpKey);
+          ArrayList<Orderpayment> _tmpOrderpaymentsCollection = _collectionOrderpayments.get(_tmpKey);
           if (_tmpOrderpaymentsCollection == null) {
             _tmpOrderpaymentsCollection = new ArrayList<Orderpayment>();
-            _collectionorderpayments.put(_tmpKey, _tmpOrderpaymentsCollection);
+            _collectionOrderpayments.put(_tmpKey, _tmpOrderpaymentsCollection);
           }
         }
         if (!_cursor.isNull(_cursorIndexOfId)) {
           final long _tmpKey_1;
           _tmpKey_1 = _cursor.getLong(_cursorIndexOfId);
-          ArrayList<OrderlineAndModifiers> _tmpOrderlinesCollection = _collectionorderlines.get(_tmpKey_1);
+          ArrayList<OrderlineAndModifiers> _tmpOrderlinesCollection = _collectionOrderlines.get(_tmpKey_1);
           if (_tmpOrderlinesCollection == null) {
             _tmpOrderlinesCollection = new ArrayList<OrderlineAndModifiers>();
-            _collectionorderlines.put(_tmpKey_1, _tmpOrderlinesCollection);
+            _collectionOrderlines.put(_tmpKey_1, _tmpOrderlinesCollection);
           }
         }
       }
@@ -4207,8 +4207,8 @@ public final class OrderDao_Impl implements OrderDao {
       _cursor.moveToPosition(-1);
       // Fills the lists held in the map in place, so the list objects created in the first pass
       // are the ones handed to each result.
-      __fetchRelationshiporderpaymentsAscomEvvitorStandalonepaymentterminalDbEntityOrderpayment(_collectionorderpayments);
-      __fetchRelationshiporderlinesAscomEvvitorStandalonepaymentterminalDbEntityOrderlineAndModifiers(_collectionorderlines);
+      __fetchRelationshiporderpaymentsAscomEvvitorStandalonepaymentterminalDbEntityOrderpayment(_collectionOrderpayments);
+      __fetchRelationshiporderlinesAscomEvvitorStandalonepaymentterminalDbEntityOrderlineAndModifiers(_collectionOrderlines);
       // The initial capacity is the row count, so a lookup with no match allocates nothing more.
       final List<OrderFullData> _result = new ArrayList<OrderFullData>(_cursor.getCount());
       while (_cursor.moveToNext()) {
@@ -4350,7 +4350,7 @@ public final class OrderDao_Impl implements OrderDao {
         if (!_cursor.isNull(_cursorIndexOfId)) {
           final long _tmpKey_2;
           _tmpKey_2 = _cursor.getLong(_cursorIndexOfId);
-          _tmpPaymentListCollection = _collectionorderpayments.get(_tmpKey_2);
+          _tmpPaymentListCollection = _collectionOrderpayments.get(_tmpKey_2);
         }
         if (_tmpPaymentListCollection == null) {
           _tmpPaymentListCollection = new ArrayList<Orderpayment>();
@@ -4361,7 +4361,7 @@ public final class OrderDao_Impl implements OrderDao {
         if (!_cursor.isNull(_cursorIndexOfId)) {
           final long _tmpKey_3;
           _tmpKey_3 = _cursor.getLong(_cursorIndexOfId);
-          _tmpItemListCollection = _collectionorderlines.get(_tmpKey_3);
+          _tmpItemListCollection = _collectionOrderlines.get(_tmpKey_3);
         }
         if (_tmpItemListCollection == null) {
           _tmpItemListCollection = new ArrayList<OrderlineAndModifiers>();

@@ -421,8 +421,8 @@ public final class OrderlineDao_Impl implements OrderlineDao {
     this.__preparedStmtOfSetCurrentOrderline = new SharedSQLiteStatement(__db) {
       @Override
       public String createQuery() {
-        // This marks only the given line and leaves any other marked line as it is. Run
-        // resetCurrentOrderline first when exactly one current line is wanted.
+        // This marks only the given line and clears no other. The unique index on selected makes
+        // it fail while another line still holds 1, so resetCurrentOrderline runs first.
         final String _query = "UPDATE orderlines SET selected=1 WHERE id=?";
         return _query;
       }
@@ -1636,8 +1636,9 @@ public final class OrderlineDao_Impl implements OrderlineDao {
   @Override
   public List<OrderlineAndModifiers> getCurrentLine() {
     // This matches only selected = 1. Lines cleared by resetCurrentOrderline hold NULL and are not
-    // returned. The result is empty when no line is current, and it holds several entries if
-    // several lines were marked.
+    // returned. The result is empty when no line is current; the unique index on selected keeps
+    // it to one entry at most.
+
     final String _sql = "SELECT * FROM orderlines where selected=1";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     __db.assertNotSuspendingTransaction();

@@ -28,13 +28,13 @@ interface PaymentMethodDao {
      * IGNORE returns -1 when a conflicting method already exists.
      */
     @Insert(onConflict = OnConflictStrategy.IGNORE)
-    fun insert(tax: PaymentMethod): Long
+    fun insert(paymentMethod: PaymentMethod): Long
 
     @Update(onConflict = OnConflictStrategy.IGNORE)
-    fun update(tax: PaymentMethod): Int
+    fun update(paymentMethod: PaymentMethod): Int
 
     @Delete
-    fun delete(tax: PaymentMethod)
+    fun delete(paymentMethod: PaymentMethod)
 
     @Query("DELETE FROM payment_methods WHERE id = :entityId")
     fun deleteById(entityId: Int)

@@ -121,11 +121,11 @@ public final class PaymentMethodDao_Impl implements PaymentMethodDao {
   }
 
   @Override
-  public long insert(final PaymentMethod tax) {
+  public long insert(final PaymentMethod paymentMethod) {
     __db.assertNotSuspendingTransaction();
     __db.beginTransaction();
     try {
-      long _result = __insertionAdapterOfPaymentMethod.insertAndReturnId(tax);
+      long _result = __insertionAdapterOfPaymentMethod.insertAndReturnId(paymentMethod);
       __db.setTransactionSuccessful();
       return _result;
     } finally {
@@ -134,11 +134,11 @@ public final class PaymentMethodDao_Impl implements PaymentMethodDao {
   }
 
   @Override
-  public void delete(final PaymentMethod tax) {
+  public void delete(final PaymentMethod paymentMethod) {
     __db.assertNotSuspendingTransaction();
     __db.beginTransaction();
     try {
-      __deletionAdapterOfPaymentMethod.handle(tax);
+      __deletionAdapterOfPaymentMethod.handle(paymentMethod);
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
@@ -146,12 +146,12 @@ public final class PaymentMethodDao_Impl implements PaymentMethodDao {
   }
 
   @Override
-  public int update(final PaymentMethod tax) {
+  public int update(final PaymentMethod paymentMethod) {
     __db.assertNotSuspendingTransaction();
     int _total = 0;
     __db.beginTransaction();
     try {
-      _total +=__updateAdapterOfPaymentMethod.handle(tax);
+      _total +=__updateAdapterOfPaymentMethod.handle(paymentMethod);
       __db.setTransactionSuccessful();
       return _total;
     } finally {

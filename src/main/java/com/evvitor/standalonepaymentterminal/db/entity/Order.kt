@@ -112,7 +112,7 @@ data class Order(
 
     // Reads a value from the JSON stored in additional
     fun getAdditional(key: String): String{
-        if(additional==null || additional.isEmpty()) return ""
+        if(additional.isEmpty()) return ""
         // Throws JSONException when additional is not a JSON object.
         val obj = JSONObject(additional)
         return optString1(obj, key, "")

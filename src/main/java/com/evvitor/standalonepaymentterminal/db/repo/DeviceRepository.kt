@@ -50,7 +50,7 @@ class DeviceRepository constructor(val context: Context) :
     }
 
     private var db = PosDatabase.getInstance(applicationContext)
-    private var DeviceDao = db!!.deviceDao()
+    private var deviceDao = db.deviceDao()
 
 
     var currentStation: Device? = null
@@ -62,13 +62,13 @@ class DeviceRepository constructor(val context: Context) :
         private set
 
     fun getById(deviceId: Int): Device? {
-        return DeviceDao.load(deviceId).firstOrNull()
+        return deviceDao.load(deviceId).firstOrNull()
     }
 
     private var currentPosStationObservable: LiveData<List<Device>>? = null
 
     fun observeCurrentPosTerminal() {
-        DeviceDao.selectCurrentPosTerminalObservable().observeForever(currentPosStationObserver)
+        deviceDao.selectCurrentPosTerminalObservable().observeForever(currentPosStationObserver)
     }
 
     /**
@@ -79,34 +79,34 @@ class DeviceRepository constructor(val context: Context) :
 
     fun observeChildDevices() {
         val myId = Utils.getDeviceId(context)
-        DeviceDao.selectChildDevicesObservable(myId).observeForever(childDevicesObserver)
+        deviceDao.selectChildDevicesObservable(myId).observeForever(childDevicesObserver)
     }
 
     private val childDevicesObserver =
-        Observer<List<Device>> { t ->
+        Observer<List<Device>> { devices ->
             childDevicesCache =
-                t
+                devices
         }
 
 
     private val currentPosStationObserver =
-        Observer<List<Device>> { t ->
-            Log.e("ACADIA", "currentPosStationObserver: $t")
-            if (t.isNotEmpty()) {
+        Observer<List<Device>> { devices ->
+            Log.e("ACADIA", "currentPosStationObserver: $devices")
+            if (devices.isNotEmpty()) {
                 // Tickets are synced only when a current station appears while none was held. This
                 // happens on first load, or again after the station was cleared.
                 if (null == currentStation) {
                     //Initial load
                     GlobalScope.launch(Dispatchers.IO) {
                         // Kick off ticket sync for the current station
-                        Loader.getExisting().syncTickets(t[0].int_addr)
+                        Loader.getExisting().syncTickets(devices[0].int_addr)
                     }
 
                 }
 
 
                 // Only the first row is used as the current station.
-                currentStation = t[0]
+                currentStation = devices[0]
 
             } else {
                 currentStation = null
@@ -120,22 +120,21 @@ class DeviceRepository constructor(val context: Context) :
     fun getCurrentPosStation() = currentStation
 
     override fun insert(entity: Device): Long {
-        val returnVal = DeviceDao.insert(entity)
-        return returnVal
+        return deviceDao.insert(entity)
     }
 
     override fun delete(entity: Device) {
-        DeviceDao.delete(entity)
+        deviceDao.delete(entity)
     }
 
     override fun update(entity: Device): Int {
-        return DeviceDao.update(entity)
+        return deviceDao.update(entity)
     }
 
     @Throws(JSONException::class)
     override fun updateFromJson(id: Int, entity: JSONObject): Int {
         // Throws IndexOutOfBoundsException when no device has this id.
-        val existing = DeviceDao.load(id)[0]
+        val existing = deviceDao.load(id)[0]
 
         val imgFields = listOf("promo_pic_1", "promo_pic_2")
         val saveValues = HashMap<String, String>()
@@ -157,7 +156,7 @@ class DeviceRepository constructor(val context: Context) :
             )
         }
         lastUpdatedDevice = existing
-        return DeviceDao.update(
+        return deviceDao.update(
             existing
         )
     }
@@ -181,15 +180,15 @@ class DeviceRepository constructor(val context: Context) :
     }
 
     override fun deleteById(entityId: Int) {
-        DeviceDao.deleteById(entityId)
+        deviceDao.deleteById(entityId)
     }
 
     override fun deleteAll() {
-        DeviceDao.deleteAllDevices()
+        deviceDao.deleteAllDevices()
     }
 
     override fun getAll(): LiveData<List<Device>> {
-        return DeviceDao.getAllDevices()
+        return deviceDao.getAllDevices()
     }
 
     /**
@@ -200,7 +199,7 @@ class DeviceRepository constructor(val context: Context) :
     }
 
 
-    override fun markAsSynced(entityid: Int) {
+    override fun markAsSynced(entityId: Int) {
 
     }
 
@@ -209,15 +208,15 @@ class DeviceRepository constructor(val context: Context) :
     }
 
     fun getLocationPosStationsObservable(locationId: Int): LiveData<List<Device>> {
-        return DeviceDao.selectLocationPosTerminalObservable(
+        return deviceDao.selectLocationPosTerminalObservable(
             locationId
         )
     }
 
     fun setPosStation(device: Device) {
         // The reset runs first so that only the given device stays flagged as current.
-        DeviceDao.resetCurrentPosTerminal()
-        DeviceDao.setCurrentPosTerminal(device.id)
+        deviceDao.resetCurrentPosTerminal()
+        deviceDao.setCurrentPosTerminal(device.id)
     }
 
     /**
@@ -225,8 +224,8 @@ class DeviceRepository constructor(val context: Context) :
      * already holds. An id with no device (the "None" entry, -1) leaves no station current.
      */
     fun selectPosStation(deviceId: Int, locationId: Int) {
-        DeviceDao.resetCurrentPosTerminal()
-        DeviceDao.setCurrentPosTerminal(deviceId)
+        deviceDao.resetCurrentPosTerminal()
+        deviceDao.setCurrentPosTerminal(deviceId)
     }
 
     fun getChildDevices(): List<Device> {

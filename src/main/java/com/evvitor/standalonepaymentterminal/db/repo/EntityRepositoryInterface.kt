@@ -40,7 +40,7 @@ interface EntityRepositoryInterface<T : DbEntity> {
 
     fun getPendingData(): List<T>
 
-    fun markAsSynced(entityid: Int)
+    fun markAsSynced(entityId: Int)
 
 
 }

@@ -41,7 +41,7 @@ class LocationRepository(val context: Context) : EntityRepositoryInterface<Locat
 
     private var db = PosDatabase.getInstance(applicationContext)
 
-    private var locationDao = db!!.locationDao()
+    private var locationDao = db.locationDao()
 
     /**
      * Queried once at construction, so getAll returns the same LiveData on every call.
@@ -60,9 +60,9 @@ class LocationRepository(val context: Context) : EntityRepositoryInterface<Locat
     }
 
     private val currentLocationObserver =
-        Observer<List<Location>> { t ->
-            if (t.isNotEmpty()) {
-                currentLocation = t[0]
+        Observer<List<Location>> { locations ->
+            if (locations.isNotEmpty()) {
+                currentLocation = locations[0]
             }
         }
 
@@ -123,7 +123,7 @@ class LocationRepository(val context: Context) : EntityRepositoryInterface<Locat
         return emptyList()
     }
 
-    override fun markAsSynced(entityid: Int) {
+    override fun markAsSynced(entityId: Int) {
 
     }
 

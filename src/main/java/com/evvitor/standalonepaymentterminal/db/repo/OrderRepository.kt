@@ -42,11 +42,11 @@ class OrderRepository(context: Context) : EntityRepositoryInterface<Order> {
     }
 
     // Caches the first order flagged as current whenever the database changes
-    private val currentOrderObserver = Observer<List<Order>> { t ->
-        if(!t!!.isEmpty()){
+    private val currentOrderObserver = Observer<List<Order>> { orders ->
+        if(!orders!!.isEmpty()){
             // Only the first current row is kept. An empty result leaves the previously cached
             // order in place.
-            currentOrderField = t[0]
+            currentOrderField = orders[0]
         }
     }
 
@@ -94,8 +94,7 @@ class OrderRepository(context: Context) : EntityRepositoryInterface<Order> {
 
     override fun createNew(): Order {
         val order = Order()
-        val uuid = UUID.randomUUID().toString()
-        order.guid = uuid
+        order.guid = UUID.randomUUID().toString()
         order.status = "new"
         return order
     }
@@ -127,7 +126,6 @@ class OrderRepository(context: Context) : EntityRepositoryInterface<Order> {
         return orderDao.update(orderFromDb)
     }
 
-    @Override
     override fun upsert(entity: JSONObject): Long {
         // Starting from createNew gives the entity a random guid and status "new" before the JSON
         // is applied.
@@ -242,7 +240,7 @@ class OrderRepository(context: Context) : EntityRepositoryInterface<Order> {
     }
 
     init {
-        val pdb = PosDatabase.getInstance(context.applicationContext)!!
+        val pdb = PosDatabase.getInstance(context.applicationContext)
         orderDao = pdb.orderDao()
         allOrder = orderDao.getAllObservable()
         appContext = context.applicationContext

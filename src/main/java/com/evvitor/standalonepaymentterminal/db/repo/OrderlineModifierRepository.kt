@@ -45,12 +45,11 @@ class OrderlineModifierRepository (context: Context) : EntityRepositoryInterface
 
     override fun updateFromJson(id: Int, entity: JSONObject): Int {
         // Throws if no modifier has this id.
-        val oItemFromDb = orderlineModifierDao.load(id)[0]
-        oItemFromDb.fromJSON(entity)
-        return orderlineModifierDao.update(oItemFromDb)
+        val modifierFromDb = orderlineModifierDao.load(id)[0]
+        modifierFromDb.fromJSON(entity)
+        return orderlineModifierDao.update(modifierFromDb)
     }
 
-    @Override
     override fun upsert(entity: JSONObject): Long {
         val newEntity = createNew().fromJSON(entity)
 
@@ -71,7 +70,7 @@ class OrderlineModifierRepository (context: Context) : EntityRepositoryInterface
         return allOrderlineModifier
     }
 
-    override fun markAsSynced(entityid:Int) {
+    override fun markAsSynced(entityId:Int) {
     }
 
     /**
@@ -90,7 +89,7 @@ class OrderlineModifierRepository (context: Context) : EntityRepositoryInterface
     }
 
     init {
-        val pdb = PosDatabase.getInstance(context.applicationContext)!!
+        val pdb = PosDatabase.getInstance(context.applicationContext)
         orderlineModifierDao = pdb.orderlineModifierDao()
         allOrderlineModifier = orderlineModifierDao.getAll()
     }

@@ -17,19 +17,19 @@ import org.json.JSONObject
  * Repository for order lines. It reads the current order through the shared OrderRepository.
  */
 class OrderlineRepository(context: Context) : EntityRepositoryInterface<Orderline> {
-    private var OrderlineDao: OrderlineDao
+    private var orderlineDao: OrderlineDao
     private val allOrderline: LiveData<List<Orderline>>
     private lateinit var orderRepo: OrderRepository
 
     fun getOrderlinesAndModifiers(orderId: Int): List<OrderlineAndModifiers> {
-        return OrderlineDao.getOrderItemsWithModifiers(orderId)
+        return orderlineDao.getOrderItemsWithModifiers(orderId)
     }
     fun getOrderItemsObservable(order: Order): LiveData<List<Orderline>> {
-        return OrderlineDao.getOrderItemsObservable(order.id)
+        return orderlineDao.getOrderItemsObservable(order.id)
     }
 
     fun getOrderItems(order: Order): List<Orderline> {
-        return OrderlineDao.getOrderItems(order.id)
+        return orderlineDao.getOrderItems(order.id)
     }
 
     /**
@@ -44,15 +44,15 @@ class OrderlineRepository(context: Context) : EntityRepositoryInterface<Orderlin
     }
 
     override fun delete(orderline: Orderline) {
-        OrderlineDao.delete(orderline)
+        orderlineDao.delete(orderline)
     }
 
     override fun deleteById(entityId: Int) {
-        OrderlineDao.deleteById(entityId)
+        orderlineDao.deleteById(entityId)
     }
 
     fun deleteByOrderId(orderId: Int):Int {
-        return OrderlineDao.deleteByOrderId(orderId)
+        return orderlineDao.deleteByOrderId(orderId)
     }
 
     override fun createNew(): Orderline {
@@ -60,25 +60,24 @@ class OrderlineRepository(context: Context) : EntityRepositoryInterface<Orderlin
     }
 
     override fun insert(entity: Orderline): Long {
-        return OrderlineDao.insert(entity)
+        return orderlineDao.insert(entity)
     }
 
     fun insertWithAbort(entity: Orderline): Long {
-        return OrderlineDao.insertWithAbort(entity)
+        return orderlineDao.insertWithAbort(entity)
     }
 
     override fun update(entity: Orderline): Int {
-        return OrderlineDao.update(entity)
+        return orderlineDao.update(entity)
     }
 
     override fun updateFromJson(id: Int, entity: JSONObject): Int {
         // Throws if no order line has this id.
-        val oItemFromDb = OrderlineDao.load(id)[0]
+        val oItemFromDb = orderlineDao.load(id)[0]
         oItemFromDb.fromJSON(entity)
-        return OrderlineDao.update(oItemFromDb)
+        return orderlineDao.update(oItemFromDb)
     }
 
-    @Override
     override fun upsert(entity: JSONObject): Long {
         val newEntity = createNew().fromJSON(entity)
 
@@ -97,7 +96,7 @@ class OrderlineRepository(context: Context) : EntityRepositoryInterface<Orderlin
     }
 
     override fun deleteAll() {
-        OrderlineDao.deleteAll()
+        orderlineDao.deleteAll()
     }
 
     override fun getAll(): LiveData<List<Orderline>> {
@@ -108,55 +107,55 @@ class OrderlineRepository(context: Context) : EntityRepositoryInterface<Orderlin
         return emptyList()
     }
 
-    override  fun markAsSynced(entityid: Int) {
+    override  fun markAsSynced(entityId: Int) {
     }
 
     fun updateCurrentOrderline(orderline: Orderline) {
         // The current flag is cleared on all lines before one is set, so at most one line is
         // current.
-        OrderlineDao.resetCurrentOrderline()
-        OrderlineDao.setCurrentOrderline(orderline.id)
+        orderlineDao.resetCurrentOrderline()
+        orderlineDao.setCurrentOrderline(orderline.id)
     }
 
     fun resetCurrentOrderline() {
-        OrderlineDao.resetCurrentOrderline()
+        orderlineDao.resetCurrentOrderline()
     }
     fun getCurrentLine(): List<OrderlineAndModifiers> {
-          return OrderlineDao.getCurrentLine()
+          return orderlineDao.getCurrentLine()
     }
 
     fun getById(id:Int): List<OrderlineAndModifiers> {
-        return OrderlineDao.getById(id)
+        return orderlineDao.getById(id)
     }
 
     fun setShouldPrint(lineId:Int, shouldPrint:Boolean){
         // The flag is written through two separate DAO calls rather than one parameterised update.
         if(shouldPrint)
-            OrderlineDao.setPrint(lineId)
+            orderlineDao.setPrint(lineId)
         else
-            OrderlineDao.setNotPrint(lineId)
+            orderlineDao.setNotPrint(lineId)
     }
 
     fun setPrinterIds(lineId: Int, printerIds: String){
-        OrderlineDao.setPrinterIds(lineId, printerIds)
+        orderlineDao.setPrinterIds(lineId, printerIds)
     }
 
     fun setPrintResult(lineId:Int, printResult: String){
-        OrderlineDao.setPrintResult(lineId, printResult)
+        orderlineDao.setPrintResult(lineId, printResult)
     }
 
     fun setPrintNote(lineId:Int, note: String){
-        OrderlineDao.setPrintNote(lineId, note)
+        orderlineDao.setPrintNote(lineId, note)
     }
 
     fun getOrderLineByProductId(orderId:Int, productId:Int):List<OrderlineAndModifiers>{
-        return OrderlineDao.getOrderLineByProductId(orderId, productId)
+        return orderlineDao.getOrderLineByProductId(orderId, productId)
     }
 
     init {
-        val pdb = PosDatabase.getInstance(context.applicationContext)!!
-        OrderlineDao = pdb.orderlineDao()
-        allOrderline = OrderlineDao.getAll()
+        val pdb = PosDatabase.getInstance(context.applicationContext)
+        orderlineDao = pdb.orderlineDao()
+        allOrderline = orderlineDao.getAll()
         // Creating this repository also creates the OrderRepository instance if it does not exist
         // yet. That starts its current-order observation.
         orderRepo = OrderRepository.getInstance(context.applicationContext)!!

@@ -10,8 +10,9 @@ import com.evvitor.standalonepaymentterminal.db.entity.Orderpayment
 import org.json.JSONObject
 
 /**
- * Repository for payments attached to orders. Most reads go through the current order held by
- * OrderRepository.
+ * Repository for payments attached to orders. getCurrentOrderPayment and
+ * getCurrentOrderAndPaymentsObservable read the current order held by OrderRepository.
+
  */
 class OrderpaymentRepository(context: Context): EntityRepositoryInterface<Orderpayment> {
 
@@ -21,7 +22,7 @@ class OrderpaymentRepository(context: Context): EntityRepositoryInterface<Orderp
 
     init {
         orderRepo = OrderRepository.getInstance(context)!!
-        val db = PosDatabase.getInstance(context.applicationContext)!!
+        val db = PosDatabase.getInstance(context.applicationContext)
         orderpaymentDao = db.orderpaymentDao()
         // Queried once here so that getAll always hands every caller the same LiveData instance.
         allOrderpayments = orderpaymentDao.getAll()
@@ -63,8 +64,7 @@ class OrderpaymentRepository(context: Context): EntityRepositoryInterface<Orderp
     }
 
     override fun createNew(): Orderpayment{
-        var priceRule = Orderpayment()
-        return priceRule
+        return Orderpayment()
     }
 
     override fun insert(entity: Orderpayment): Long{
@@ -88,11 +88,11 @@ class OrderpaymentRepository(context: Context): EntityRepositoryInterface<Orderp
         val newEntity = createNew().fromJSON(entity)
         var idLong: Long = insert(newEntity)
         if(idLong.toInt() == -1){
-            val id = updateFromJson(newEntity.id, entity).toLong()
-            idLong = if(id.toInt() == 0){
+            val updateResult = updateFromJson(newEntity.id, entity).toLong()
+            idLong = if(updateResult.toInt() == 0){
                 -1
             }else{
-                id
+                updateResult
             }
         }
         return idLong
@@ -110,7 +110,7 @@ class OrderpaymentRepository(context: Context): EntityRepositoryInterface<Orderp
         return orderpaymentDao.getPendingPayments()
     }
 
-    override fun markAsSynced(entityid: Int) {
+    override fun markAsSynced(entityId: Int) {
 
     }
 

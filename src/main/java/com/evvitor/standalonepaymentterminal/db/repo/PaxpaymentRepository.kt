@@ -9,21 +9,20 @@ import com.evvitor.standalonepaymentterminal.db.entity.Paxpayment
 import org.json.JSONObject
 
 /**
- * Repository for Paxpayment rows. Unlike the other repositories, getAll asks the DAO for a new
- * LiveData on each call.
+ * Repository for Paxpayment rows. getAll asks the DAO for a new LiveData on each call.
+
  */
 class PaxpaymentRepository(val context: Context): EntityRepositoryInterface<Paxpayment> {
 
     private val paxpaymentDao: PaxpaymentDao
 
     init {
-        val db = PosDatabase.getInstance(context.applicationContext)!!
+        val db = PosDatabase.getInstance(context.applicationContext)
         paxpaymentDao = db.paxpaymentDao()
     }
 
     override  fun createNew(): Paxpayment{
-        var paxpayment = Paxpayment()
-        return paxpayment
+        return Paxpayment()
     }
 
     override fun insert(entity: Paxpayment): Long {
@@ -53,11 +52,11 @@ class PaxpaymentRepository(val context: Context): EntityRepositoryInterface<Paxp
         val newEntity = createNew().fromJSON(entity)
         var idLong: Long = insert(newEntity)
         if(idLong.toInt() == -1){
-            val id = updateFromJson(newEntity.id, entity).toLong()
-            idLong = if(id.toInt() == 0){
+            val updateResult = updateFromJson(newEntity.id, entity).toLong()
+            idLong = if(updateResult.toInt() == 0){
                 -1
             }else{
-                id
+                updateResult
             }
         }
         return idLong

@@ -17,7 +17,7 @@ class PaymentMethodRepository(context: Context): EntityRepositoryInterface<Payme
     private lateinit var paymentMethodsCache: List<PaymentMethod>
 
     init {
-        val db = PosDatabase.getInstance(context.applicationContext)!!
+        val db = PosDatabase.getInstance(context.applicationContext)
         paymentMethodDao = db.paymentMethodsDao()
         allPaymentMethods = paymentMethodDao.getAllPaymentMethods()
     }
@@ -32,8 +32,7 @@ class PaymentMethodRepository(context: Context): EntityRepositoryInterface<Payme
     }
 
     override fun createNew(): PaymentMethod{
-        var priceRule = PaymentMethod()
-        return priceRule
+        return PaymentMethod()
     }
 
     override fun insert(entity: PaymentMethod): Long{
@@ -62,11 +61,11 @@ class PaymentMethodRepository(context: Context): EntityRepositoryInterface<Payme
         val newEntity = createNew().fromJSON(entity)
         var idLong: Long = insert(newEntity)
         if(idLong.toInt() == -1){
-            val id = updateFromJson(newEntity.id, entity).toLong()
-            idLong = if(id.toInt() == 0){
+            val updateResult = updateFromJson(newEntity.id, entity).toLong()
+            idLong = if(updateResult.toInt() == 0){
                 -1
             }else{
-                id
+                updateResult
             }
         }
         return idLong
@@ -89,7 +88,7 @@ class PaymentMethodRepository(context: Context): EntityRepositoryInterface<Payme
         return listOf()
     }
 
-    override fun markAsSynced(entityid: Int) {
+    override fun markAsSynced(entityId: Int) {
 
     }
 

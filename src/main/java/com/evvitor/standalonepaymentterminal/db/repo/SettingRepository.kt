@@ -19,7 +19,7 @@ class SettingRepository(val context: Context) : EntityRepositoryInterface<Settin
     private val settings = mutableMapOf<String, String>()
     private lateinit var settingsObservable: LiveData<List<Setting>>
 
-    private val settingDao: SettingDao = PosDatabase.getInstance(context.applicationContext)!!.settingDao()
+    private val settingDao: SettingDao = PosDatabase.getInstance(context.applicationContext).settingDao()
 
     fun observeSettings() {
 
@@ -125,7 +125,7 @@ class SettingRepository(val context: Context) : EntityRepositoryInterface<Settin
         return settingDao.getAllSettingsObservable()
     }
 
-    override fun markAsSynced(entityid: Int)  {
+    override fun markAsSynced(entityId: Int)  {
 
     }
 
