@@ -411,7 +411,6 @@ class Webserver @Throws(IOException::class) constructor(ip:String, val context: 
         }
 
         builder.setView(dialogview).setNeutralButton("Cancel payment") { dialog, _ ->
-
             dialog.cancel()
         }
 

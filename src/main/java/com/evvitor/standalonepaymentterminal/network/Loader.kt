@@ -271,7 +271,6 @@ class Loader(val context: Context) {
     }
 
 // submitters
-
     private fun submitterResult(jsonResponse: JSONObject): SubmitterResult {
         val result = jsonResponse.getString("result")
         if (result == "success") {

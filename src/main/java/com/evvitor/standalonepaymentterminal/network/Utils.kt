@@ -68,7 +68,6 @@ object Utils {
                 }
             }
         } catch (ex: Exception) {
-
         } // eat exceptions
         return ""
     }

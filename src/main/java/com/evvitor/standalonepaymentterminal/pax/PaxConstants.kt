@@ -1,7 +1,6 @@
 package com.evvitor.standalonepaymentterminal.pax
 
-object
- PaxConstants {
+object PaxConstants {
   /**
    * Result codes are grouped by hundreds: the 100s for transaction outcome, the 300s for payment
    * extra data and the 500s for image management.

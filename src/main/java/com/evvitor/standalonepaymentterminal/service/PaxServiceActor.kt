@@ -589,7 +589,6 @@ class PaxServiceActor(val service: SyncService) {
 
     fun sendOpenDrawer(context: Context) {
         GlobalScope.launch(Dispatchers.IO) {
-
             actor.send(OpenDrawer(context))
         }
     }

@@ -367,7 +367,6 @@ public final class OrderDao_Impl implements OrderDao {
       public String createQuery() {
         // Touches the row with selected=1, or none if no order is current; the unique index on
         // selected allows at most one.
-
         final String _query = "UPDATE orders SET employee_id=?, employee_name=? WHERE selected=1";
         return _query;
       }

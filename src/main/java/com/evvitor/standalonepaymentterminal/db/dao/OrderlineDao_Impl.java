@@ -1638,7 +1638,6 @@ public final class OrderlineDao_Impl implements OrderlineDao {
     // This matches only selected = 1. Lines cleared by resetCurrentOrderline hold NULL and are not
     // returned. The result is empty when no line is current; the unique index on selected keeps
     // it to one entry at most.
-
     final String _sql = "SELECT * FROM orderlines where selected=1";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     __db.assertNotSuspendingTransaction();

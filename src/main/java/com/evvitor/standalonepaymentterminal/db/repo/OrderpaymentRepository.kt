@@ -12,7 +12,6 @@ import org.json.JSONObject
 /**
  * Repository for payments attached to orders. getCurrentOrderPayment and
  * getCurrentOrderAndPaymentsObservable read the current order held by OrderRepository.
-
  */
 class OrderpaymentRepository(context: Context): EntityRepositoryInterface<Orderpayment> {
 

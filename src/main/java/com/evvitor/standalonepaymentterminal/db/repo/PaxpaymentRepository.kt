@@ -10,7 +10,6 @@ import org.json.JSONObject
 
 /**
  * Repository for Paxpayment rows. getAll asks the DAO for a new LiveData on each call.
-
  */
 class PaxpaymentRepository(val context: Context): EntityRepositoryInterface<Paxpayment> {
 
