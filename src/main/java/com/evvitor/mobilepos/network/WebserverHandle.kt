@@ -128,7 +128,24 @@ fun handleTips(
                         } else {
                             // get the third tip product
                             var tip3 = tipProducts[2]
-                            val dialog3 = webserver.customTipDialog(activity, order, total, tenderType, transType, requestId, tip3.item!!, callback = { _ ->
+                            val dialog3 = webserver.customTipDialog(activity, order, total, tenderType, transType, requestId, tip3.item!!, callback = { t3Value ->
+                                // three tip products, fee calculated and do the transaction
+                                var tipTotal = t1Value+t2Value+t3Value
+                                var feeTotal = 0.00
+                                val ccMethod = PaymentMethodRepository.getExisting().getMethodFromCache("cc")
+                                if (ccMethod?.getParam("fee") == "true") {
+                                    val feePercentage = ccMethod.getParam("fee_percentage")?.toDoubleOrNull() ?: 0.0
+                                    val feeProductId = ccMethod.getParam("fee_productid")?.toIntOrNull()
+                                    val feeProduct = fullOrder.itemList!!.find { feeProductId != null && it.item!!.product_id == feeProductId }!!
+                                    val oldFeeValue = feeProduct.item!!.total // the current fee product value in the order
+                                    val preFeeTotal = (feeProduct.item!!.price / feePercentage) * 100.0 // the total amount before fee was added
+                                    val newTotal = tipTotal+preFeeTotal // new total amount with the new tip added
+                                    val feeValue = Utils().roundMoney((newTotal*feePercentage)/100.0) // round the new fee to money precision
+                                    feeTotal = feeValue - oldFeeValue  // get the fee difference
+                                }
+                                val amnt = tipTotal+feeTotal
+                                val items = arrayOf(tip1.item!!.product_id to t1Value, tip2.item!!.product_id to t2Value, tip3.item!!.product_id to t3Value, 0 to feeTotal)
+                                webserver.doTransaction(order, total, tenderType, transType, amnt, requestId, items.toMap())
                             })
                             dialog3.show()
                             // tip_timeout is in seconds, and a non-numeric value throws when it is

@@ -22,6 +22,7 @@ import okhttp3.Request
 import org.json.JSONArray
 import org.json.JSONObject
 import org.junit.After
+import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotEquals
@@ -152,6 +153,20 @@ class StationCommandsTest {
         assertEquals(5.0, additional.getDouble("tip_900"), 0.001)
         assertEquals(0.15, additional.getDouble("tip_0"), 0.001)
         waitFor { ticket(104).getJSONObject("order").getString("status") == "OK" }
+        // three tip products, each with its own dialog: the last choice pays with all three tips
+        val lines = ticket(104).getJSONArray("items")
+        val order = ticket(101).apply {
+            (1..3).forEach { getJSONArray("items").put(JSONObject(lines.getJSONObject(2).toString()).put("id", 1100 + it).put("product_id", 910 + it).put("name", "Tip $it").put("order_id", 101)) }
+            getJSONArray("items").put(JSONObject(lines.getJSONObject(3).toString()).put("id", 1104).put("order_id", 101))
+        }
+        post("paymentstart/101", "order" to order, "tender_type" to "CREDIT", "transaction_type" to "SALE")
+        (1..3).forEach {
+            waitFor { ShadowDialog.getLatestDialog()?.isShowing == true && (tipDialog().view(R.id.product_name) as TextView).text == "Tip $it" }
+            (tipDialog().view(R.id.custom_amount) as EditText).setText("$it")
+            tipDialog().view(R.id.add_custom).performClick()
+        }
+        val tips = JSONObject(paid(101).getString("additional"))
+        assertArrayEquals(doubleArrayOf(1.0, 2.0, 3.0, 0.18), listOf("tip_911", "tip_912", "tip_913", "tip_0").map { tips.getDouble(it) }.toDoubleArray(), 0.001)
     }
 
     @Test
